@@ -1,0 +1,88 @@
+package com.renronex.isuke.isuke.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renronex.isuke.isuke.R;
+import com.renronex.isuke.isuke.view.chart.ComboChart;
+
+public abstract class FragmentMonthheartBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ComboChart chart;
+
+    @NonNull
+    public final LinearLayout llError;
+
+    @NonNull
+    public final TextView tvAdvice;
+
+    @NonNull
+    public final TextView tvAvg;
+
+    @NonNull
+    public final TextView tvCurRate;
+
+    @NonNull
+    public final TextView tvErrorNumber;
+
+    @NonNull
+    public final TextView tvLongRate;
+
+    @NonNull
+    public final TextView tvRange;
+
+    protected FragmentMonthheartBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ComboChart chart, LinearLayout llError, TextView tvAdvice, TextView tvAvg, TextView tvCurRate, TextView tvErrorNumber, TextView tvLongRate, TextView tvRange) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.chart = chart;
+        this.llError = llError;
+        this.tvAdvice = tvAdvice;
+        this.tvAvg = tvAvg;
+        this.tvCurRate = tvCurRate;
+        this.tvErrorNumber = tvErrorNumber;
+        this.tvLongRate = tvLongRate;
+        this.tvRange = tvRange;
+    }
+
+    @NonNull
+    public static FragmentMonthheartBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentMonthheartBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentMonthheartBinding>inflate(inflater, R.layout.fragment_monthheart, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentMonthheartBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentMonthheartBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentMonthheartBinding>inflate(inflater, R.layout.fragment_monthheart, null, false, bindingComponent);
+    }
+
+    public static FragmentMonthheartBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMonthheartBinding bind(@NonNull View view,
+            @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentMonthheartBinding)bind(bindingComponent, view, R.layout.fragment_monthheart);
+    }
+}

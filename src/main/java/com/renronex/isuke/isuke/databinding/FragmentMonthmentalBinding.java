@@ -1,0 +1,68 @@
+package com.renronex.isuke.isuke.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renronex.isuke.isuke.R;
+import com.renronex.isuke.isuke.view.chart.ComboChart;
+
+public abstract class FragmentMonthmentalBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ComboChart chart;
+
+    @NonNull
+    public final ConstraintLayout consTip;
+
+    @NonNull
+    public final TextView tvAdvice;
+
+    protected FragmentMonthmentalBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ComboChart chart, ConstraintLayout consTip, TextView tvAdvice) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.chart = chart;
+        this.consTip = consTip;
+        this.tvAdvice = tvAdvice;
+    }
+
+    @NonNull
+    public static FragmentMonthmentalBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentMonthmentalBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentMonthmentalBinding>inflate(inflater, R.layout.fragment_monthmental, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentMonthmentalBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentMonthmentalBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentMonthmentalBinding>inflate(inflater, R.layout.fragment_monthmental, null, false, bindingComponent);
+    }
+
+    public static FragmentMonthmentalBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMonthmentalBinding bind(@NonNull View view,
+            @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentMonthmentalBinding)bind(bindingComponent, view, R.layout.fragment_monthmental);
+    }
+}

@@ -1,0 +1,7 @@
+package com.renronex.isuke.isuke.msg;
+
+/**
+ * 告警
+ * */
+public class WarnMsg {
+}

@@ -1,0 +1,44 @@
+package com.renronex.isuke.isuke.request;
+
+import com.google.gson.Gson;
+import com.renronex.isuke.isuke.base.BaseApplication;
+import com.renronex.isuke.isuke.base.Constant;
+import com.renronex.isuke.isuke.bean.MonthSleep;
+import com.renronex.isuke.isuke.net.RequestData;
+import com.renronex.isuke.isuke.net.RetrofitUtils;
+
+import retrofit2.Call;
+
+//    描   述:   月份睡眠
+public class MonthSleepRequest extends BaseBeanRequest<MonthSleep> {
+    String date;
+    int userId;
+    int deviceId;
+
+    /**
+     * Argument order is date, deviceId, userId. The fields are declared in a different order.
+     */
+    public MonthSleepRequest(String date, int deviceId, int userId) {
+        this.date = date;
+        this.userId = userId;
+        this.deviceId = deviceId;
+    }
+
+    @Override
+    protected MonthSleep parseJson(String json) {
+        // The response is parsed into MonthSleep.
+        return new Gson().fromJson(json, MonthSleep.class);
+    }
+
+    @Override
+    protected String setString() {
+        return Constant.Data;
+    }
+
+    @Override
+    protected Call<String> setCall() {
+        // The body comes from RequestData.getDaySleep, the builder the breath, heart and status
+        // month requests share.
+        return RetrofitUtils.getRequestServies().monthSleep(BaseApplication.getUser_2().getToken(), RequestData.getDaySleep(date, deviceId, userId));
+    }
+}

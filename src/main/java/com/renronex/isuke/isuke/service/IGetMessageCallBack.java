@@ -1,0 +1,5 @@
+package com.renronex.isuke.isuke.service;
+
+public interface IGetMessageCallBack {
+    public void setMessage(String message);
+}

@@ -1,0 +1,7 @@
+package com.renronex.isuke.isuke.service;
+
+public interface StepCountListener {
+
+    public void countStep();
+
+}
