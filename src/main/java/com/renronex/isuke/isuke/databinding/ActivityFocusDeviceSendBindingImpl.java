@@ -99,6 +99,12 @@ public class ActivityFocusDeviceSendBindingImpl extends ActivityFocusDeviceSendB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The includes get the same owner, so their LiveData observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);

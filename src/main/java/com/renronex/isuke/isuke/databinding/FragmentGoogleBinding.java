@@ -10,16 +10,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.gms.maps.MapView;
 import com.renronex.isuke.isuke.R;
 
 /**
- * Typed binding for R.layout.fragment_google. The layout exposes no id'd views or variables, so
- * this type only adds typed inflate and bind entry points.
+ * Typed binding for R.layout.fragment_google. The layout exposes its map view and no variables.
  */
 public abstract class FragmentGoogleBinding extends ViewDataBinding {
+  @NonNull
+  public final MapView mpGoogle;
+
   protected FragmentGoogleBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, MapView mpGoogle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mpGoogle = mpGoogle;
   }
 
   @NonNull

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with nothing to observe: only the root LinearLayout is tracked, and no expressions are
- * evaluated.
+ * Binding with nothing to observe: the root LinearLayout and the map view are tracked, and no
+ * expressions are evaluated.
  */
 public class FragmentGoogleBindingImpl extends FragmentGoogleBinding {
 
@@ -19,7 +19,8 @@ public class FragmentGoogleBindingImpl extends FragmentGoogleBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.renronex.isuke.isuke.R.id.mp_google, 1);
     }
 
     @NonNull
@@ -32,13 +33,14 @@ public class FragmentGoogleBindingImpl extends FragmentGoogleBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentGoogleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Collects 1 slot: index 0, the root. There are no includes and no id'd views to map.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // Collects 2 slots: index 0, the root, and index 1, the map view. There are no includes.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentGoogleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A count of zero local fields means onFieldChange is never reached.
         super(bindingComponent, root, 0
+            , (com.google.android.gms.maps.MapView) bindings[1]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

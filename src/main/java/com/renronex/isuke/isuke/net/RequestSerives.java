@@ -392,6 +392,7 @@ public interface RequestSerives {
      * @return
      */
     @FormUrlEncoded
+    @POST("app/user/betchDelMsg")
     Call<String> betchDelMsg(@Header("token") String token, @FieldMap Map<String, String> params);
 
     /**

@@ -134,10 +134,23 @@ abstract public class SuperBaseRequest {
     }
 
     /**
-     * Called on every toLoadData. Returning null makes toLoadData throw.
+     * Called on every toLoadData. Returning null makes toLoadData throw. Subclasses override this
+     * or Call().
      */
-    abstract protected Call<String> setCall();
+    protected Call<String> setCall() {
+        return Call();
+    }
 
-    // key of the response field returned on success
-    abstract protected String setString();
+    protected Call<String> Call() {
+        return null;
+    }
+
+    // key of the response field returned on success; subclasses override this or String()
+    protected String setString() {
+        return String();
+    }
+
+    protected String String() {
+        return null;
+    }
 }

@@ -61,7 +61,7 @@ public class BleConnectService extends Service {
     private Gson gson;
     private Subscription upload;
 
-    private String host = "tcp://203.0.113.10:61613";
+    private String host = BaseApplication.getmContext().getString(com.renronex.isuke.isuke.R.string.mqtt_broker);
     private String userName = "admin";
     private String passWord = "YOUR_MQTT_PASSWORD";
 

@@ -28,7 +28,7 @@ public class MQTTService extends Service{
     public static final String TAG="mqtt_trace";
 
     // 服务器地址（协议+地址+端口号）
-    private String host = "tcp://203.0.113.10:61613";
+    private String host = BaseApplication.getmContext().getString(com.renronex.isuke.isuke.R.string.mqtt_broker);
     // 用户名
     private String userName = "YOUR_MQTT_USERNAME";
     // 密码

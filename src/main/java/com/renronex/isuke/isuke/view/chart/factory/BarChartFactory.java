@@ -14,8 +14,8 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.renronex.isuke.isuke.R;
 import com.renronex.isuke.isuke.utils.UIUtils;
-import com.renronex.isuke.isuke.view.chart.highlighter.BarHighLighter;
-import com.renronex.isuke.isuke.view.chart.highlighter.BarRenderer;
+import com.renronex.isuke.isuke.activity.run.history.BarHighLighter;
+import com.renronex.isuke.isuke.activity.run.history.BarRenderer;
 
 import java.util.List;
 

@@ -1,0 +1,9 @@
+package com.renronex.isuke.isuke.bean;
+
+public class CheckVerfycode {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

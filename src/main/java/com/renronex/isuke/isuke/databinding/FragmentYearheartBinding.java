@@ -1,0 +1,92 @@
+package com.renronex.isuke.isuke.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renronex.isuke.isuke.R;
+import com.renronex.isuke.isuke.view.chart.ComboChart;
+
+/**
+ * Binding for R.layout.fragment_yearheart: its views with ids, as the data binding compiler
+ * generates it.
+ */
+public abstract class FragmentYearheartBinding extends ViewDataBinding {
+  @NonNull
+  public final ComboChart chart;
+
+  @NonNull
+  public final LinearLayout llError;
+
+  @NonNull
+  public final TextView tvAdvice;
+
+  @NonNull
+  public final TextView tvAvg;
+
+  @NonNull
+  public final TextView tvCurRate;
+
+  @NonNull
+  public final TextView tvErrorNumber;
+
+  @NonNull
+  public final TextView tvLongRate;
+
+  @NonNull
+  public final TextView tvRange;
+
+  protected FragmentYearheartBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, ComboChart chart, LinearLayout llError, TextView tvAdvice,
+      TextView tvAvg, TextView tvCurRate, TextView tvErrorNumber, TextView tvLongRate,
+      TextView tvRange) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chart = chart;
+    this.llError = llError;
+    this.tvAdvice = tvAdvice;
+    this.tvAvg = tvAvg;
+    this.tvCurRate = tvCurRate;
+    this.tvErrorNumber = tvErrorNumber;
+    this.tvLongRate = tvLongRate;
+    this.tvRange = tvRange;
+  }
+
+  @NonNull
+  public static FragmentYearheartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentYearheartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (FragmentYearheartBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_yearheart, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentYearheartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentYearheartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return (FragmentYearheartBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_yearheart, null, false, component);
+  }
+
+  public static FragmentYearheartBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentYearheartBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (FragmentYearheartBinding)bind(component, view, R.layout.fragment_yearheart);
+  }
+}

@@ -1,0 +1,55 @@
+package com.renronex.isuke.isuke.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renronex.isuke.isuke.R;
+
+/**
+ * Binding for R.layout.item_run_nomap_data: its views with ids, as the data binding compiler
+ * generates it.
+ */
+public abstract class ItemRunNomapDataBinding extends ViewDataBinding {
+  protected ItemRunNomapDataBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemRunNomapDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemRunNomapDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (ItemRunNomapDataBinding)DataBindingUtil.inflate(inflater, R.layout.item_run_nomap_data, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemRunNomapDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemRunNomapDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return (ItemRunNomapDataBinding)DataBindingUtil.inflate(inflater, R.layout.item_run_nomap_data, null, false, component);
+  }
+
+  public static ItemRunNomapDataBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemRunNomapDataBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (ItemRunNomapDataBinding)bind(component, view, R.layout.item_run_nomap_data);
+  }
+}

@@ -1,0 +1,9 @@
+package com.renronex.isuke.isuke.msg;
+
+public class RrStopMessageMsg {
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+}

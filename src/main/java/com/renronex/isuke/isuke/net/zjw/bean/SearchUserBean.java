@@ -1,0 +1,28 @@
+package com.renronex.isuke.isuke.net.zjw.bean;
+
+import java.util.List;
+
+public class SearchUserBean {
+    private String code;
+    private String msg;
+    private List<DataBean> data;
+
+    public static class DataBean {
+        private int id;
+        private String nickname;
+        private String avatar;
+        private String phone;
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+    }
+}
