@@ -17,7 +17,7 @@ import com.contrarywind.listener.OnItemSelectedListener;
 public class WheelView extends View {
     public enum DividerType {FILL, WRAP}
 
-    private static final int VISIBLE_ITEMS = 7;
+    private static final int VISIBLE_ITEMS = 5;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private WheelAdapter adapter;
     private OnItemSelectedListener listener;
@@ -109,7 +109,7 @@ public class WheelView extends View {
     }
 
     private float itemHeight() {
-        return paint.getTextSize() * 2;
+        return paint.getTextSize() * 1.6f;
     }
 
     private int count() {

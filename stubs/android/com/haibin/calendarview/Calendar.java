@@ -8,7 +8,6 @@ public class Calendar implements Serializable, Comparable<Calendar> {
     private int year;
     private int month;
     private int day;
-    private boolean currentMonth = true;
     private String scheme;
     private int schemeColor;
 
@@ -36,12 +35,9 @@ public class Calendar implements Serializable, Comparable<Calendar> {
         this.day = day;
     }
 
+    /** Month views here show only their own month's days. */
     public boolean isCurrentMonth() {
-        return currentMonth;
-    }
-
-    void setCurrentMonth(boolean currentMonth) {
-        this.currentMonth = currentMonth;
+        return true;
     }
 
     public String getScheme() {

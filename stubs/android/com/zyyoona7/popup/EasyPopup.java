@@ -104,8 +104,9 @@ public class EasyPopup {
     }
 
     /**
-     * Shows the popup against the anchor: yGravity as in YGravity; xGravity 0 centred, 1 left of it,
-     * 2 right of it, 3 aligned to its left edge, 4 aligned to its right edge; then moved by x and y.
+     * Shows the popup against the anchor: yGravity 0 centred, 1 above it, 2 below it, 3 aligned to
+     * its top, 4 aligned to its bottom; xGravity 0 centred, 1 left of it, 2 right of it, 3 aligned to
+     * its left edge, 4 aligned to its right edge; then moved by x and y.
      */
     public void showAtAnchorView(View anchor, int yGravity, int xGravity, int x, int y) {
         int w = width == ViewGroup.LayoutParams.MATCH_PARENT ? anchor.getRootView().getWidth() : contentView.getMeasuredWidth();

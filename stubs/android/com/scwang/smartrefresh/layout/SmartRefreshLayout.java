@@ -160,7 +160,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return finishRefresh(true);
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh(boolean success) {
         if (state == RefreshState.Refreshing) {
             state = RefreshState.None;
@@ -171,7 +170,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMore(boolean success) {
         if (state == RefreshState.Loading) {
             state = RefreshState.None;

@@ -97,13 +97,12 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
 
     /** Recomputes the ranges, labels and content area from the data as it is now. */
     public void notifyDataSetChanged() {
-        if (mData == null) {
-            return;
+        if (mData != null) {
+            mData.calcMinMax();
+            mXAxis.calculate(mData.getXMin(), mData.getXMax());
+            mAxisLeft.calculate(mData.getYMin(YAxis.AxisDependency.LEFT), mData.getYMax(YAxis.AxisDependency.LEFT));
+            mAxisRight.calculate(mData.getYMin(YAxis.AxisDependency.RIGHT), mData.getYMax(YAxis.AxisDependency.RIGHT));
         }
-        mData.calcMinMax();
-        mXAxis.calculate(mData.getXMin(), mData.getXMax());
-        mAxisLeft.calculate(mData.getYMin(YAxis.AxisDependency.LEFT), mData.getYMax(YAxis.AxisDependency.LEFT));
-        mAxisRight.calculate(mData.getYMin(YAxis.AxisDependency.RIGHT), mData.getYMax(YAxis.AxisDependency.RIGHT));
         calculateOffsets();
     }
 
@@ -336,9 +335,6 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
         super.onSizeChanged(w, h, oldw, oldh);
         mViewPortHandler.setChartDimens(w, h);
         notifyDataSetChanged();
-        if (mData == null) {
-            calculateOffsets();
-        }
     }
 
     @Override
@@ -348,6 +344,7 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
 
     @Override
     protected void onDraw(Canvas canvas) {
+        notifyDataSetChanged();
         if (mData == null || mData.getEntryCount() == 0) {
             if (!TextUtils.isEmpty(noDataText)) {
                 textPaint.setColor(noDataTextColor);
@@ -357,7 +354,6 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
             }
             return;
         }
-        notifyDataSetChanged();
         RectF content = mViewPortHandler.getContentRect();
         if (drawGridBackground) {
             linePaint.setStyle(Paint.Style.FILL);

@@ -22,12 +22,12 @@ public class Transformer {
 
     public float pixelX(float x) {
         RectF r = viewPortHandler.getContentRect();
-        return r.left + (x - xAxis.mAxisMinimum) / xAxis.mAxisRange * r.width();
+        return r.left + (x - xAxis.mAxisMinimum) * r.width() / xAxis.mAxisRange;
     }
 
     public float pixelY(float y) {
         RectF r = viewPortHandler.getContentRect();
-        return r.bottom - (y - yAxis.mAxisMinimum) / yAxis.mAxisRange * r.height();
+        return r.bottom - (y - yAxis.mAxisMinimum) * r.height() / yAxis.mAxisRange;
     }
 
     public MPPointD getPixelForValues(float x, float y) {
@@ -36,7 +36,7 @@ public class Transformer {
 
     public MPPointD getValuesByTouchPoint(float x, float y) {
         RectF r = viewPortHandler.getContentRect();
-        return MPPointD.getInstance(xAxis.mAxisMinimum + (x - r.left) / r.width() * xAxis.mAxisRange,
-                yAxis.mAxisMinimum + (r.bottom - y) / r.height() * yAxis.mAxisRange);
+        return MPPointD.getInstance(xAxis.mAxisMinimum + (x - r.left) * xAxis.mAxisRange / r.width(),
+                yAxis.mAxisMinimum + (r.bottom - y) * yAxis.mAxisRange / r.height());
     }
 }

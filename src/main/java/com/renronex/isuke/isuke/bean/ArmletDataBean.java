@@ -152,6 +152,17 @@ public class ArmletDataBean {
         private String lat;
         private String lng;
 
+        @Override
+        public String toString() {
+            return "RunPoint{" +
+                    "time='" + time + '\'' +
+                    ", hr=" + hr +
+                    ", pace=" + pace +
+                    ", lat='" + lat + '\'' +
+                    ", lng='" + lng + '\'' +
+                    '}';
+        }
+
         public String getTime() {
             return time;
         }

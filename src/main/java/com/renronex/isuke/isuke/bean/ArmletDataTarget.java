@@ -27,6 +27,21 @@ public class ArmletDataTarget {
     public void setRvalue(int rValue) {
         this.rValue = rValue;
     }
+    @Override
+    public String toString() {
+        return "ArmletDataTarget{" +
+                "deviceId=" + deviceId +
+                ", userId=" + userId +
+                ", mac='" + mac + '\'' +
+                ", type=" + type +
+                ", rType=" + rType +
+                ", rValue=" + rValue +
+                ", isSound=" + isSound +
+                ", isRatemind=" + isRatemind +
+                ", maxHr=" + maxHr +
+                ", minHr=" + minHr +
+                '}';
+    }
 
     public int getDeviceId() {
         return deviceId;

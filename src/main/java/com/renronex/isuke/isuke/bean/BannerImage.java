@@ -6,6 +6,16 @@ public class BannerImage {
     private String linkUrl;
     private String createTime;
 
+    @Override
+    public String toString() {
+        return "BannerImage{" +
+                "id=" + id +
+                ", img='" + img + '\'' +
+                ", linkUrl='" + linkUrl + '\'' +
+                ", createTime='" + createTime + '\'' +
+                '}';
+    }
+
     public void setId(int id) {
         this.id = id;
     }

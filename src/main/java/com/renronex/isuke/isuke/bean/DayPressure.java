@@ -4,7 +4,6 @@ import java.util.List;
 
 public class DayPressure {
     private List<DataBean> data;
-    private String greatTwentyFiveDays;
 
     public List<DataBean> getData() {
         return data;

@@ -15,6 +15,22 @@ public class DayRr implements Serializable {
     private List<List<RrDataBean>> rrData;
     private List<SlowListBean> rrStopList;
 
+    @Override
+    public String toString() {
+        return "DayRr{" +
+                "max=" + max +
+                ", min=" + min +
+                ", avg=" + avg +
+                ", quickNum=" + quickNum +
+                ", slowNum=" + slowNum +
+                ", stopNum=" + stopNum +
+                ", ahi=" + ahi +
+                ", rrStopCheck=" + rrStopCheck +
+                ", rrData=" + rrData +
+                ", rrStopList=" + rrStopList +
+                '}';
+    }
+
     public int getMax() {
         return max;
     }

@@ -16,6 +16,26 @@ public class DeviceUserInfo {
     private String blood;
     private double temp;
 
+    @Override
+    public String toString() {
+        return "DeviceUserInfo{" +
+                "id=" + id +
+                ", deviceId=" + deviceId +
+                ", mac='" + mac + '\'' +
+                ", bindStatus=" + bindStatus +
+                ", nickname='" + nickname + '\'' +
+                ", avatar='" + avatar + '\'' +
+                ", sex='" + sex + '\'' +
+                ", birth='" + birth + '\'' +
+                ", height=" + height +
+                ", weight=" + weight +
+                ", sleepTime=" + sleepTime +
+                ", snore=" + snore +
+                ", blood='" + blood + '\'' +
+                ", temp=" + temp +
+                '}';
+    }
+
     public int getId() {
         return id;
     }

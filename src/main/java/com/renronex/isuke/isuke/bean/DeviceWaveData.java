@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+/**
+ * One waveform line of the realtime feed, {"id":..,"t":..,"msg":{"ws":[samples]}}.
+ */
 public class DeviceWaveData {
     @SerializedName("msg")
     private Bean bean;

@@ -4,7 +4,6 @@ public class MultiRealDataBean {
     private int deviceId;
     private int userId;
     private String mac;
-    private String nickname;
     private String userName;
     private String deviceType;
     private int typeId;

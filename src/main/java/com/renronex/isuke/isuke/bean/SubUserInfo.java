@@ -4,8 +4,6 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SubUserInfo implements Serializable {
-    private String code;
-    private String msg;
     private List<DataBean> data;
 
     public List<DataBean> getData() {

@@ -90,7 +90,6 @@ public class TotalSportKilDesc {
     }
 
     public static class RunPoint {
-        private String time;
         private int hr;
         private double pace;
         private double lat;

@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.renronex.isuke.isuke.R;
 
 /**
- * Binding for R.layout.activity_breath_signal, with the included bindings icAhi, icTitle; variables title.
+ * Binding for R.layout.activity_breath_signal, with the included bindings icAhi, icTitle;
+ * variables title.
  */
 public abstract class ActivityBreathSignalBinding extends ViewDataBinding {
   @NonNull

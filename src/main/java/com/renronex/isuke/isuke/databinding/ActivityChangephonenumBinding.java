@@ -17,7 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import com.renronex.isuke.isuke.R;
 
 /**
- * Binding for R.layout.activity_changephonenum, with the included bindings normal, submit; variables title.
+ * Binding for R.layout.activity_changephonenum, with the included bindings normal, submit;
+ * variables title.
  */
 public abstract class ActivityChangephonenumBinding extends ViewDataBinding {
   @NonNull

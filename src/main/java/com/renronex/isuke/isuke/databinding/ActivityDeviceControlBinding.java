@@ -19,7 +19,8 @@ import androidx.databinding.ViewDataBinding;
 import com.renronex.isuke.isuke.R;
 
 /**
- * Binding for R.layout.activity_device_control, with the included bindings icAhi, ilNormal; variables title.
+ * Binding for R.layout.activity_device_control, with the included bindings icAhi, ilNormal;
+ * variables title.
  */
 public abstract class ActivityDeviceControlBinding extends ViewDataBinding {
   @NonNull

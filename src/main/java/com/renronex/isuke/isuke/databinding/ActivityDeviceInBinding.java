@@ -16,7 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.renronex.isuke.isuke.R;
 
 /**
- * Binding for R.layout.activity_device_in, with the included bindings commit, normal; variables title, deviceType, deviceNumber.
+ * Binding for R.layout.activity_device_in, with the included bindings commit, normal; variables
+ * title, deviceType, deviceNumber.
  */
 public abstract class ActivityDeviceInBinding extends ViewDataBinding {
   @NonNull

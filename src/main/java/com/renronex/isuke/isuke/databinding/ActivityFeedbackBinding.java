@@ -16,7 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.renronex.isuke.isuke.R;
 
 /**
- * Binding for R.layout.activity_feedback, with the included bindings button, normal; variables title.
+ * Binding for R.layout.activity_feedback, with the included bindings button, normal; variables
+ * title.
  */
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   @NonNull

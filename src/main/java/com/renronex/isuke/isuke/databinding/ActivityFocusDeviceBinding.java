@@ -18,7 +18,8 @@ import com.renronex.isuke.isuke.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binding for R.layout.activity_focus_device, with the included bindings commit, normal; variables title, deviceType, deviceNumber.
+ * Binding for R.layout.activity_focus_device, with the included bindings commit, normal; variables
+ * title, deviceType, deviceNumber.
  */
 public abstract class ActivityFocusDeviceBinding extends ViewDataBinding {
   @NonNull

@@ -18,7 +18,8 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.renronex.isuke.isuke.R;
 
 /**
- * Binding for R.layout.activity_realsleep, with the included bindings sleepReportItem1, sleepReportItem2, sleepReportItem3, sleepReportItem4, titleReport.
+ * Binding for R.layout.activity_realsleep, with the included bindings sleepReportItem1,
+ * sleepReportItem2, sleepReportItem3, sleepReportItem4, titleReport.
  */
 public abstract class ActivityRealsleepBinding extends ViewDataBinding {
   @NonNull

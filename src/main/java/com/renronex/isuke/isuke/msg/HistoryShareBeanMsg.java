@@ -17,4 +17,9 @@ public class HistoryShareBeanMsg {
     public List<RunYearHistory> getList() {
         return list;
     }
+
+    @Override
+    public String toString() {
+        return "HistoryShareBeanMsg{list=" + list + '}';
+    }
 }

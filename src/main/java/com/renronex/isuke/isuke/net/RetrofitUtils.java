@@ -26,16 +26,24 @@ public class RetrofitUtils {
             .readTimeout(30, TimeUnit.SECONDS)
             .build();
 
+    private static RequestSerives mServies;
+    private static String mServiesUrl;
+
     /**
-     * Built on every call, so a change of BaseApplication.IS_INTERNATIONAL or of the IP is picked up
-     * by the next request.
+     * Follows BaseApplication.IS_INTERNATIONAL and setIp: the service is built again whenever the
+     * base URL to use has changed.
      */
-    public static RequestSerives getRequestServies() {
-        return new Retrofit.Builder()
-                .baseUrl(BaseApplication.IS_INTERNATIONAL ? baseUrl2 : baseUrl)
-                .client(mClient)
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .build().create(RequestSerives.class);
+    public static synchronized RequestSerives getRequestServies() {
+        String url = BaseApplication.IS_INTERNATIONAL ? baseUrl2 : baseUrl;
+        if (mServies == null || !url.equals(mServiesUrl)) {
+            mServies = new Retrofit.Builder()
+                    .baseUrl(url)
+                    .client(mClient)
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .build().create(RequestSerives.class);
+            mServiesUrl = url;
+        }
+        return mServies;
     }
 
     /**

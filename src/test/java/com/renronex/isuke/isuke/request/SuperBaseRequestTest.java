@@ -82,9 +82,9 @@ public class SuperBaseRequestTest {
         LoginInfo user = new MailLoginRequest("a@b.c", "secret", "1").loadData();
         assertEquals("t-7", user.getToken());
         assertEquals(7, user.getId());
-        assertEquals("/app/user/mail/login?", requestLine.substring(0, requestLine.indexOf('?') + 1));
         // the password goes out as its MD5
-        assertTrue(requestLine.contains("data=5ebe2294ecd0e0f08eab7690d2a6ee69"));
+        assertTrue(requestLine, requestLine.startsWith("/app/user/mail/login?")
+                && requestLine.contains("data=5ebe2294ecd0e0f08eab7690d2a6ee69"));
     }
 
     @Test

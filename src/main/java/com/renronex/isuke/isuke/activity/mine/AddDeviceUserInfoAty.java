@@ -93,6 +93,7 @@ public class AddDeviceUserInfoAty extends BaseAty implements TakePhoto.TakeResul
 
     private ActivityDeviceUserinfoBinding mBinding;
     private TakePhoto takePhoto;
+    private InvokeParam invokeParam;
 
     private String imagepath;
     private PromptDialog promptDialog;

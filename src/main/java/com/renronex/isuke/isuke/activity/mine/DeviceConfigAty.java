@@ -630,6 +630,7 @@ public class DeviceConfigAty extends BaseAty {
                     scanBluetooth();
                 }
             } else {//蓝牙没开
+                mClient.registerBluetoothStateListener(mBluetoothStateListener);
                 mClient.openBluetooth();
             }
         } else {

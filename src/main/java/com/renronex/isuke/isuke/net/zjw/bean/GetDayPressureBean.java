@@ -4,8 +4,6 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GetDayPressureBean implements Serializable {
-    private String code;
-    private String msg;
     private DataBeanX data;
 
     public DataBeanX getData() {

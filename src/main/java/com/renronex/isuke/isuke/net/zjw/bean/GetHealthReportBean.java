@@ -1,8 +1,6 @@
 package com.renronex.isuke.isuke.net.zjw.bean;
 
 public class GetHealthReportBean {
-    private String code;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() {

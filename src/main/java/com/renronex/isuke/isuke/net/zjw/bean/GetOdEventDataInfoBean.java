@@ -4,7 +4,6 @@ import java.util.List;
 
 public class GetOdEventDataInfoBean {
     private String code;
-    private String msg;
     private List<DataBean> data;
 
     public String getCode() {

@@ -4,8 +4,6 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GetRrBean implements Serializable {
-    private String code;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() {

@@ -5,7 +5,6 @@ import java.util.List;
 
 public class GetSpoBean implements Serializable {
     private String code;
-    private String msg;
     private DataBean data;
 
     public String getCode() {

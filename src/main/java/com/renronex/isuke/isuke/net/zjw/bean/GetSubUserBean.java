@@ -2,7 +2,6 @@ package com.renronex.isuke.isuke.net.zjw.bean;
 
 public class GetSubUserBean {
     private String code;
-    private String msg;
     private DataBean data;
 
     public String getCode() {

@@ -4,7 +4,6 @@ import java.util.List;
 
 public class GetValidDateBean2 {
     private String code;
-    private String msg;
     private List<DataBean> data;
 
     public String getCode() {
@@ -19,7 +18,6 @@ public class GetValidDateBean2 {
         private String date;
         private int flag;
         private int risk;
-        private String type;
 
         public String getDate() {
             return date;
