@@ -58,7 +58,12 @@ public class BleManager {
         return INSTANCE;
     }
 
+    /** A new application (a new start of the app) begins with no scan and no connection. */
     public void init(Application app) {
+        if (context != app) {
+            scan = null;
+            connected.clear();
+        }
         context = app;
         BluetoothManager manager = (BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE);
         adapter = manager == null ? null : manager.getAdapter();

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the bed monitors (mats, pillows, belts, BLE beds) that report to the cloud server. Plain:
  * they play the recorded nights of data/nights.csv. At start each one uploads its stored nights of the
- * last four weeks (the nights that have ended by now); then the Wi-Fi ones send a live reading every
+ * last four weeks (the nights that have ended by now; night N of the file on the days where the epoch
+ * day modulo the number of nights is N); then the Wi-Fi ones send a live reading every
  * second (the recorded rows in turn), which the server passes to the realtime feed and checks against
  * the device's alarm thresholds.
  */
@@ -61,11 +62,11 @@ class BedMonitor {
                 for (int back = DAYS; back >= 0; back--) {
                     LocalDate day = now.toLocalDate().minusDays(back);
                     List<Reading> night = nights.get((int) (day.toEpochDay() % nights.size()));
+                    // the file's day 1 is the report day; a night still going on is not uploaded yet
+                    long shift = day.toEpochDay() - LocalDate.of(2000, 1, 2).toEpochDay();
+                    if (night.get(night.size() - 1).t.plusDays(shift).isAfter(now)) continue;
                     for (Reading r : night) {
-                        // the file's day 1 is the report day
-                        LocalDateTime t = r.t.plusDays(day.toEpochDay() - LocalDate.of(2000, 1, 2).toEpochDay());
-                        if (t.isAfter(now)) continue;
-                        s.readings.add(d.id, d.subUserId, r.at(t));
+                        s.readings.add(d.id, d.subUserId, r.at(r.t.plusDays(shift)));
                         n++;
                     }
                 }

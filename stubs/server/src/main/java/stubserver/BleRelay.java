@@ -18,6 +18,8 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import stubserver.Store.Device;
 
@@ -25,7 +27,12 @@ class BleRelay implements MqttCallback {
     static final String UP = "ble_app_send", DOWN = "ble_app_rec";
     private static final String[] BATTERY = {"100%", "80%", "60%", "40%", "20%"};
     private final StubServer s;
-    private MqttClient client;
+    private final ExecutorService replies = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "stub-ble-relay-out");
+        t.setDaemon(true);
+        return t;
+    });
+    private volatile MqttClient client;
 
     BleRelay(StubServer s) {
         this.s = s;
@@ -82,8 +89,16 @@ class BleRelay implements MqttCallback {
             JsonObject down = new JsonObject();
             down.addProperty("MAC", d.mac);
             down.addProperty("DATA", String.format("AA%02X", type));
-            client.publish(DOWN, down.toString().getBytes(StandardCharsets.UTF_8), 0, false);
-        } catch (RuntimeException | MqttException e) {
+            // not from this callback thread: a blocking publish here stalls the client
+            MqttClient c = client;
+            replies.execute(() -> {
+                try {
+                    c.publish(DOWN, down.toString().getBytes(StandardCharsets.UTF_8), 1, false);
+                } catch (MqttException e) {
+                    StubServer.log("BLE relay: " + e);
+                }
+            });
+        } catch (RuntimeException e) {
             StubServer.log("BLE relay: bad packet " + e);
         }
     }

@@ -13,7 +13,6 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NavigableSet;
@@ -188,9 +187,15 @@ class Reports {
         List<List<DaySummary>> groups = groups(p, keys);
         for (int i = 0; i < groups.size(); i++) {
             List<DaySummary> g = groups.get(i);
-            rows.add(Arrays.asList(Math.max(0, max(g, max)), Math.max(0, min(g, min)), Math.max(0, avg(g, avg)), keys.get(i)));
+            rows.add(list(Math.max(0, max(g, max)), Math.max(0, min(g, min)), Math.max(0, avg(g, avg)), keys.get(i)));
         }
         return rows;
+    }
+
+    /** A plain ArrayList: Gson 2.8.5 on Java 17 cannot write the JDK's hidden list classes. */
+    @SafeVarargs
+    static <T> List<T> list(T... items) {
+        return new ArrayList<>(Arrays.asList(items));
     }
 
     static int max(List<DaySummary> days, ToIntFunction<DaySummary> f) {
@@ -219,6 +224,11 @@ class Reports {
             }
         }
         return n == 0 ? -1 : (int) Math.round(sum / n);
+    }
+
+    private static boolean has(List<DaySummary> days) {
+        for (DaySummary d : days) if (d.has) return true;
+        return false;
     }
 
     private static int sum(List<DaySummary> days, ToIntFunction<DaySummary> f) {
@@ -313,9 +323,9 @@ class Reports {
         List<DaySummary> week = new ArrayList<>();
         for (int back = 0; back < 7; back++) week.add(day(s, p.device.id, p.userId, p.day.minusDays(back)));
         Map<String, Object> m = map("max", max, "min", min, "avg", avg, "slowNum", slow, "quickNum", quick,
-                "currentHr", lastHr(d), "longHr", avg(week, x -> x.hrAvg), "hrScore", days.isEmpty() || !days.get(0).has ? -1 : 100 - avg(days, DaySummary::riskHeart),
-                "deathScore", days.isEmpty() || !days.get(0).has ? -1 : 100 - avg(days, DaySummary::riskDeath), "hrDc", d.sdnnAvg < 0 ? -1 : d.sdnnAvg / 5,
-                "hrData", day ? series(d, r -> r.hr) : Collections.emptyList(), "hrList", day ? Collections.emptyList() : rows(p, x -> x.hrMax, x -> x.hrMin, x -> x.hrAvg));
+                "currentHr", lastHr(d), "longHr", avg(week, x -> x.hrAvg), "hrScore", has(days) ? 100 - avg(days, DaySummary::riskHeart) : -1,
+                "deathScore", has(days) ? 100 - avg(days, DaySummary::riskDeath) : -1, "hrDc", d.sdnnAvg < 0 ? -1 : d.sdnnAvg / 5,
+                "hrData", day ? series(d, r -> r.hr) : new ArrayList<>(), "hrList", day ? new ArrayList<>() : rows(p, x -> x.hrMax, x -> x.hrMin, x -> x.hrAvg));
         // the names of the older week/month/year screens
         m.putAll(map("hrMax", max, "hrMin", min, "hrAvg", avg, "hrSlowNum", slow, "hrQuickNum", quick,
                 "startTime", p.from.format(DAY), "endTime", p.to.format(DAY), "qucikTimesDays", String.valueOf(count(days, x -> x.hrQuick.size())),
@@ -336,11 +346,11 @@ class Reports {
                 // the older period beans read ahi as a whole number
                 "ahi", day ? (Object) ahi : (Object) (int) Math.round(Math.max(ahi, -1)),
                 "lastAhi", prev == null || !prev.has ? null : prev.ahi(), "rrPulseRatio", ratio(d), "lastRrPulseRatio", prev == null ? -1 : ratio(prev),
-                "rrScore", d.has || !days.isEmpty() ? DaySummary.clamp(100 - avg(days, DaySummary::riskStop) - avg(days, DaySummary::rrErr) * 5) : -1,
+                "rrScore", has(days) ? DaySummary.clamp(100 - avg(days, DaySummary::riskStop) - avg(days, DaySummary::rrErr) * 5) : -1,
                 "rrStopCheck", s.store.alarm(p.device.id).get("rrStopCheck").getAsInt(),
-                "rrData", day ? series(d, r -> r.rr) : Collections.emptyList(),
-                "rrList", day ? Collections.emptyList() : rows(p, x -> x.rrMax, x -> x.rrMin, x -> x.rrAvg),
-                "rrStopList", day ? episodes(d, d.rrStop) : Collections.emptyList(), "stopList", day ? episodes(d, d.rrStop) : Collections.emptyList());
+                "rrData", day ? series(d, r -> r.rr) : new ArrayList<>(),
+                "rrList", day ? new ArrayList<>() : rows(p, x -> x.rrMax, x -> x.rrMin, x -> x.rrAvg),
+                "rrStopList", day ? episodes(d, d.rrStop) : new ArrayList<>(), "stopList", day ? episodes(d, d.rrStop) : new ArrayList<>());
         List<Object> infos = new ArrayList<>(), heat = new ArrayList<>(), heatInfo = new ArrayList<>();
         if (!day) {
             for (DaySummary x : p.days) {
@@ -394,7 +404,7 @@ class Reports {
                 "wakeDuraSec", avg(days, x -> x.has ? x.awake * 60 : -1),
                 "greatSixDays", count(days, x -> x.totalSleep >= 360 ? 1 : 0), "lessSixDays", count(days, x -> x.has && x.totalSleep < 360 ? 1 : 0),
                 "sleepTime", d.firstSleep < 0 ? "" : t(d.rs.get(d.firstSleep)), "wakeTime", d.lastSleep < 0 ? "" : end(d.rs.get(d.lastSleep)),
-                "sleepData", day && d.has ? spans(new DaySummary(d.date, inBedSpan(d)), "value", r -> r.inBed() ? r.stage : 0, -1) : Collections.emptyList());
+                "sleepData", day && d.has ? spans(new DaySummary(d.date, inBedSpan(d)), "value", r -> r.inBed() ? r.stage : 0, -1) : new ArrayList<>());
         List<Object> list = new ArrayList<>();
         List<List<String>> sleepList = new ArrayList<>();
         if (!day) {
@@ -407,9 +417,9 @@ class Reports {
                 if (p.flag == YEAR) {
                     int a = avg(g, x -> x.has ? x.totalSleep : -1);
                     if (a >= 0) months++;
-                    sleepList.add(Arrays.asList(String.valueOf(Math.max(0, a)), String.valueOf(keys.get(i))));
+                    sleepList.add(list(String.valueOf(Math.max(0, a)), String.valueOf(keys.get(i))));
                 } else {
-                    sleepList.add(Arrays.asList(g.isEmpty() ? "0" : asleepSpans(g.get(0)), String.valueOf(keys.get(i))));
+                    sleepList.add(list(g.isEmpty() ? "0" : asleepSpans(g.get(0)), String.valueOf(keys.get(i))));
                 }
             }
             if (p.flag == YEAR) m.put("months", String.valueOf(months));
@@ -461,10 +471,10 @@ class Reports {
                 "moveAndSleepRatio", sleepSec == 0 ? 0 : moveSec * 100 / sleepSec, "leaveTimes", leaves.size(),
                 "leaveMaxDura", dura(leaves, true), "leaveMinDura", dura(leaves, false), "leaveExceptionTime", exceptions,
                 "startTime", day && !d.rs.isEmpty() ? t(d.rs.get(0)) : "", "lastTime", day && !d.rs.isEmpty() ? end(d.rs.get(d.rs.size() - 1)) : "",
-                "monitorData", day ? spans(d, "status", r -> r.status, -1) : Collections.emptyList(),
-                "leaveData", day ? episodes(d, d.leaves) : Collections.emptyList(),
-                "moveData", day ? spans(d, "status", r -> r.status, 2) : Collections.emptyList(), "leaveExData", longLeaves,
-                "statusList", day ? Collections.emptyList() : rows(p, x -> x.bed, x -> x.moveSec / 60, x -> x.leaveSec / 60));
+                "monitorData", day ? spans(d, "status", r -> r.status, -1) : new ArrayList<>(),
+                "leaveData", day ? episodes(d, d.leaves) : new ArrayList<>(),
+                "moveData", day ? spans(d, "status", r -> r.status, 2) : new ArrayList<>(), "leaveExData", longLeaves,
+                "statusList", day ? new ArrayList<>() : rows(p, x -> x.bed, x -> x.moveSec / 60, x -> x.leaveSec / 60));
         return m;
     }
 
@@ -504,7 +514,7 @@ class Reports {
                 "avgHf", d.sdnnAvg < 0 ? -1 : d.sdnnAvg * 0.6, "avgLf", d.sdnnAvg < 0 ? -1 : d.sdnnAvg * 0.4, "mood", mood(d.sdnnAvg),
                 "avgHr", d.hrAvg, "lastAvgHr", prev == null || !prev.has ? null : prev.hrAvg,
                 "greatTwentyFiveDays", String.valueOf(count(days, x -> x.stressAvg() > 25 ? 1 : 0)), "lfHfs", lfHfs, "data", data,
-                "pressureList", day ? Collections.emptyList() : rows(p, x -> x.sdnnMin < 0 ? -1 : DaySummary.stress(x.sdnnMin),
+                "pressureList", day ? new ArrayList<>() : rows(p, x -> x.sdnnMin < 0 ? -1 : DaySummary.stress(x.sdnnMin),
                         x -> x.sdnnMax < 0 ? -1 : DaySummary.stress(x.sdnnMax), DaySummary::stressAvg));
         return m;
     }
@@ -525,7 +535,7 @@ class Reports {
             rows = rows(p, x -> x.sdnnMax, x -> x.sdnnMin, x -> x.sdnnAvg);
         } else if (p.flag == MONTH) {
             rows = new ArrayList<>();
-            for (List<Integer> r : rows(p, x -> x.sdnnMax, x -> x.sdnnMin, x -> x.sdnnAvg)) rows.add(Arrays.asList(r.get(1), r.get(2), r.get(0), r.get(3)));
+            for (List<Integer> r : rows(p, x -> x.sdnnMax, x -> x.sdnnMin, x -> x.sdnnAvg)) rows.add(list(r.get(1), r.get(2), r.get(0), r.get(3)));
         } else {
             // a year: the days of each month with low, normal and high variability
             rows = new ArrayList<>();
@@ -533,7 +543,7 @@ class Reports {
             List<List<DaySummary>> groups = groups(p, keys);
             for (int i = 0; i < groups.size(); i++) {
                 List<DaySummary> g = groups.get(i);
-                rows.add(Arrays.asList(count(g, x -> x.sdnnAvg < 35 ? 1 : 0), count(g, x -> x.sdnnAvg >= 35 && x.sdnnAvg <= 55 ? 1 : 0),
+                rows.add(list(count(g, x -> x.sdnnAvg < 35 ? 1 : 0), count(g, x -> x.sdnnAvg >= 35 && x.sdnnAvg <= 55 ? 1 : 0),
                         count(g, x -> x.sdnnAvg > 55 ? 1 : 0), keys.get(i)));
             }
         }
@@ -567,7 +577,7 @@ class Reports {
             for (int i = 0; i < groups.size(); i++) {
                 List<DaySummary> g = groups.get(i);
                 int sa = Math.max(0, avg(g, x -> x.sbpAvg)), da = Math.max(0, avg(g, x -> x.dbpAvg));
-                rows.add(Arrays.asList(Math.max(0, max(g, x -> x.sbpMax)), Math.max(0, min(g, x -> x.sbpMin)), sa,
+                rows.add(list(Math.max(0, max(g, x -> x.sbpMax)), Math.max(0, min(g, x -> x.sbpMin)), sa,
                         Math.max(0, max(g, x -> x.dbpMax)), Math.max(0, min(g, x -> x.dbpMin)), da, keys.get(i), sa, da));
             }
             m.put("hrList", rows);
@@ -607,7 +617,7 @@ class Reports {
                     gMax = Math.max(gMax, x.tempMax);
                     gMin = gMin == 0 ? x.tempMin : Math.min(gMin, x.tempMin);
                 }
-                rows.add(Arrays.asList(gMax, gMin, Math.max(0, avgD(g, x -> x.tempAvg)), (double) keys.get(i)));
+                rows.add(list(gMax, gMin, Math.max(0, avgD(g, x -> x.tempAvg)), (double) keys.get(i)));
             }
         }
         return map("max", max, "min", min, "avg", avg, "tempScore", avg < 0 ? -1 : 100 - avg(days, DaySummary::riskTemp),
@@ -638,8 +648,8 @@ class Reports {
                 "lastOdDura", prev == null || !prev.has ? null : prev.odSec(),
                 "lastOdAvgDura", prev == null || !prev.has ? null : prev.od.isEmpty() ? 0 : prev.odSec() / prev.od.size(),
                 "content", avg < 0 ? "" : odNum == 0 ? "夜间血氧平稳" : "夜间出现 " + odNum + " 次血氧下降", "percent", percent,
-                "spoData", day ? series(d, r -> r.spo2) : Collections.emptyList(),
-                "spoList", day ? Collections.emptyList() : rows(p, x -> x.spoMax, x -> x.spoMin, x -> x.spoAvg));
+                "spoData", day ? series(d, r -> r.spo2) : new ArrayList<>(),
+                "spoList", day ? new ArrayList<>() : rows(p, x -> x.spoMax, x -> x.spoMin, x -> x.spoAvg));
     }
 
     /** RealBean: the home cards, from the latest night. */
@@ -709,8 +719,10 @@ class Reports {
 
     /** The nights with data in the years asked ("2025,2024"). */
     private static List<LocalDate> validDates(StubServer s, Req r) {
-        Period p = period(s, r, DAYLY);
         List<String> years = Arrays.asList(r.s("date").split(","));
+        r.p.remove("date");
+        Period p = period(s, r, DAYLY);
+        r.p.put("date", String.join(",", years));
         List<LocalDate> list = new ArrayList<>();
         for (LocalDate d : s.readings.dates(p.device.id, p.userId)) {
             if (years.contains(String.valueOf(d.getYear())) && day(s, p.device.id, p.userId, d).has) list.add(d);
@@ -719,9 +731,11 @@ class Reports {
     }
 
     private static Object validDates2(StubServer s, Req r) {
+        List<LocalDate> dates = validDates(s, r);
+        r.p.remove("date");
         Period p = period(s, r, DAYLY);
         List<Object> list = new ArrayList<>();
-        for (LocalDate d : validDates(s, r)) {
+        for (LocalDate d : dates) {
             list.add(map("date", d.format(DAY), "flag", 1, "risk", day(s, p.device.id, p.userId, d).healthFlag(), "type", r.s("type")));
         }
         return list;
@@ -791,7 +805,7 @@ class Reports {
                 lowest = lowest < 0 ? run.spoMin : Math.min(lowest, run.spoMin);
             }
             if (detail) list.add(map("date", x.format(DAY), "event", events));
-            else list.add(map("date", x.format(DAY), "odNum", d.od.size(), "start", d.od.isEmpty() ? "" : t(d.rs.get(d.od.get(0)[0])),
+            else if (!d.od.isEmpty()) list.add(map("date", x.format(DAY), "odNum", d.od.size(), "start", d.od.isEmpty() ? "" : t(d.rs.get(d.od.get(0)[0])),
                     "dura", d.odSec(), "value", lowest));
         }
         return list;

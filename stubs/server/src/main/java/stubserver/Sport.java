@@ -10,7 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -200,7 +199,7 @@ class Sport {
         for (int month = 1; month <= 12; month++) {
             double km = 0;
             for (JsonObject w : ws) if (Integer.parseInt(str(w, "date").substring(4, 6)) == month) km += num(w, "kilometres");
-            bars.add(Arrays.asList(round(km), (double) month));
+            bars.add(Reports.list(round(km), (double) month));
         }
         m.put("datelist", bars);
         return m;
@@ -215,7 +214,7 @@ class Sport {
         for (int day = 1; day <= 31; day++) {
             double km = 0;
             for (JsonObject w : ws) if (Integer.parseInt(str(w, "date").substring(6, 8)) == day) km += num(w, "kilometres");
-            bars.add(Arrays.asList(round(km), (double) day));
+            bars.add(Reports.list(round(km), (double) day));
         }
         for (int i = ws.size() - 1; i >= 0; i--) byDay.computeIfAbsent(str(ws.get(i), "date"), k -> new ArrayList<>()).add(record(ws.get(i)));
         List<Object> runList = new ArrayList<>();

@@ -59,8 +59,8 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        // The user stays set: the home tab's heartbeat task may still run on its pool thread.
         FragmentFactory.fragmentMaps.clear();
-        BaseApplication.setUser(null);
         server.stop(0);
     }
 

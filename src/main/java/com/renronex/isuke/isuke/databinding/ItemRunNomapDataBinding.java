@@ -17,9 +17,59 @@ import com.renronex.isuke.isuke.R;
  * generates it.
  */
 public abstract class ItemRunNomapDataBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView imgNoRate;
+
+  @NonNull
+  public final android.widget.ImageView imgRateNoLower;
+
+  @NonNull
+  public final android.widget.LinearLayout llBg;
+
+  @NonNull
+  public final android.widget.LinearLayout llRoot;
+
+  @NonNull
+  public final android.widget.TextView tvCommonNoAltitude;
+
+  @NonNull
+  public final android.widget.TextView tvCommonNoDistance;
+
+  @NonNull
+  public final android.widget.TextView tvCommonNoRate;
+
+  @NonNull
+  public final android.widget.TextView tvCommonNoStep;
+
+  @NonNull
+  public final com.renronex.isuke.isuke.view.MyChronometer tvCommonNoTime;
+
+  @NonNull
+  public final android.widget.TextView tvRateUnit;
+
   protected ItemRunNomapDataBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      android.widget.ImageView imgNoRate,
+      android.widget.ImageView imgRateNoLower,
+      android.widget.LinearLayout llBg,
+      android.widget.LinearLayout llRoot,
+      android.widget.TextView tvCommonNoAltitude,
+      android.widget.TextView tvCommonNoDistance,
+      android.widget.TextView tvCommonNoRate,
+      android.widget.TextView tvCommonNoStep,
+      com.renronex.isuke.isuke.view.MyChronometer tvCommonNoTime,
+      android.widget.TextView tvRateUnit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgNoRate = imgNoRate;
+    this.imgRateNoLower = imgRateNoLower;
+    this.llBg = llBg;
+    this.llRoot = llRoot;
+    this.tvCommonNoAltitude = tvCommonNoAltitude;
+    this.tvCommonNoDistance = tvCommonNoDistance;
+    this.tvCommonNoRate = tvCommonNoRate;
+    this.tvCommonNoStep = tvCommonNoStep;
+    this.tvCommonNoTime = tvCommonNoTime;
+    this.tvRateUnit = tvRateUnit;
   }
 
   @NonNull

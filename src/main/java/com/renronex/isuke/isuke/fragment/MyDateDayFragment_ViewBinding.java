@@ -32,7 +32,7 @@ public class MyDateDayFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCur = Utils.findRequiredViewAsType(source, R.id.tvCurrentMonth, "field 'tvCur'", TextView.class);
+    target.tvCurrentMonth = Utils.findRequiredViewAsType(source, R.id.tvCurrentMonth, "field 'tvCurrentMonth'", TextView.class);
     target.calendarView = Utils.findRequiredViewAsType(source, R.id.calender, "field 'calendarView'", CalendarView.class);
     view = Utils.findRequiredView(source, R.id.img_left, "method 'onViewClicked'");
     view2131821853 = view;
@@ -63,7 +63,7 @@ public class MyDateDayFragment_ViewBinding implements Unbinder {
     // The target is cleared before its fields, so this binding no longer holds the fragment.
     this.target = null;
 
-    target.tvCur = null;
+    target.tvCurrentMonth = null;
     target.calendarView = null;
 
     view2131821853.setOnClickListener(null);

@@ -1167,7 +1167,7 @@ public class UserReportHeartFragment extends BaseFragment {
 
                 // The text is built only when max, avg and min are all non-negative.
                 if (dayHr.getMax() >= 0 && dayHr.getAvg() >= 0 && dayHr.getMin() >= 0) {
-                    String string = DocumentUtil.getDayHeartText(dayHr);
+                    CharSequence string = DocumentUtil.getDayHeartText(dayHr);
                     tv_hit.setText(string);
                     tv_hit.setVisibility(View.VISIBLE);
                     tv_hint_title.setVisibility(View.VISIBLE);
@@ -1187,7 +1187,7 @@ public class UserReportHeartFragment extends BaseFragment {
                 weekHr.setQucikTimesDays(data.getData().getQucikTimesDays());
                 weekHr.setQuickAndslowDays(data.getData().getQuickAndslowDays());
                 if (weekHr.getHrMax() >= 0 && weekHr.getHrMin() >= 0 && weekHr.getHrAvg() >= 0) {
-                    String string = DocumentUtil.getWeekHeartText(weekHr);
+                    CharSequence string = DocumentUtil.getWeekHeartText(weekHr);
                     tv_hit.setText(string);
                     tv_hit.setVisibility(View.VISIBLE);
                     tv_hint_title.setVisibility(View.VISIBLE);
@@ -1208,7 +1208,7 @@ public class UserReportHeartFragment extends BaseFragment {
                 monthHr.setQuickAndslowDays(data.getData().getQuickAndslowDays());
                 if (monthHr.getHrMax() >= 0 && monthHr.getHrMin() >= 0 && monthHr.getHrAvg() >= 0) {
 
-                    String string = DocumentUtil.getMonthHeartText(monthHr);
+                    CharSequence string = DocumentUtil.getMonthHeartText(monthHr);
                     tv_hit.setText(string);
                     tv_hit.setVisibility(View.VISIBLE);
                     tv_hint_title.setVisibility(View.VISIBLE);
@@ -1228,7 +1228,7 @@ public class UserReportHeartFragment extends BaseFragment {
                 yearHr.setQucikTimesDays(data.getData().getQucikTimesDays());
                 yearHr.setQuickAndslowDays(data.getData().getQuickAndslowDays());
                 if (yearHr.getHrMax() >= 0 && yearHr.getHrMin() >= 0 && yearHr.getHrAvg() >= 0) {
-                    String string = DocumentUtil.getYearHeartText(yearHr);
+                    CharSequence string = DocumentUtil.getYearHeartText(yearHr);
                     tv_hit.setText(string);
                     tv_hit.setVisibility(View.VISIBLE);
                     tv_hint_title.setVisibility(View.VISIBLE);

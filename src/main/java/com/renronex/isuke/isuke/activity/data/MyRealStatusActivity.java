@@ -413,7 +413,7 @@ public class MyRealStatusActivity extends BaseActivity {
                             if (value > mDates.size()) {
                                 return "";
                             }
-                            String time = mDates.get((int) v1).getTime();
+                            int time = mDates.get((int) v1).getTime();
                             String dateMonth2 = DateUtils.getDateMonth2(time);
                             return dateMonth2;
                         }

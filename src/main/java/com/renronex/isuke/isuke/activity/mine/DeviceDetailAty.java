@@ -374,7 +374,7 @@ public class DeviceDetailAty extends BaseAty {
 
                 // User type 1 goes straight to the real-time screen with MainActivity.from set.
                 // Other users return to MainActivity. This screen closes in both cases.
-                if(BaseApplication.getUser().getUserType() == 1) {
+                if(BaseApplication.getUser_2().getUserType() == 1) {
                     MainActivity.from = true;
                     Intent intent = new Intent(DeviceDetailAty.this, RealDataActivity.class);
                     startActivity(intent);
@@ -450,8 +450,8 @@ public class DeviceDetailAty extends BaseAty {
             DeviceManager.deviceInfo.setRemark(remark);
 
             //看看更改的是不是当前用户的设备
-            if (BaseApplication.getUser().getDevice()!=null && BaseApplication.getUser().getDevice().getMac().equals(DeviceManager.deviceInfo.getMac())){
-                LoginInfo user=BaseApplication.getUser();
+            if (BaseApplication.getUser_2().getDevice()!=null && BaseApplication.getUser_2().getDevice().getMac().equals(DeviceManager.deviceInfo.getMac())){
+                LoginInfo user=BaseApplication.getUser_2();
                 DeviceInfo info=user.getDevice();
                 info.setRemark(remark);
                 user.setDevice(info);
@@ -527,8 +527,8 @@ public class DeviceDetailAty extends BaseAty {
 
                         // This clears the current device only in the in-memory user;
                         // PreferenceUtil is not written here.
-                        if (BaseApplication.getUser().getDevice()!=null && BaseApplication.getUser().getDevice().getMac().equals(DeviceManager.deviceInfo.getMac())){
-                            BaseApplication.getUser().setDevice(null);
+                        if (BaseApplication.getUser_2().getDevice()!=null && BaseApplication.getUser_2().getDevice().getMac().equals(DeviceManager.deviceInfo.getMac())){
+                            BaseApplication.getUser_2().setDevice(null);
                         }
                             Intent intent=new Intent();
                             // Delete and cancel-follow both return "del_success" with the MAC

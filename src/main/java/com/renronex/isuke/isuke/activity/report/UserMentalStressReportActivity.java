@@ -633,7 +633,7 @@ public class UserMentalStressReportActivity extends BaseActivity {
            }
 
        }
-       String content = "";
+       CharSequence content = "";
        // The summary text is filled only when a minimum exists. tv_hit is hidden below only when
        // min, max and avg are all -1.
        if (value.getData().getMin() >= 0) {

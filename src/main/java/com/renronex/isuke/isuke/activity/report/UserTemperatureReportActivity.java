@@ -741,7 +741,7 @@ public class UserTemperatureReportActivity extends BaseActivity {
         if (data.getData().getMax() < 0 || data.getData().getAvg() < 0 || data.getData().getMin() < 0) {
             tv_hit.setVisibility(View.GONE);
         } else {
-            String item2 = DocumentUtil.getNewTempText(data.getData());
+            CharSequence item2 = DocumentUtil.getNewTempText(data.getData());
             tv_hit.setText(item2);
             tv_hit.setVisibility(View.VISIBLE);
             tv_hint_title.setVisibility(View.VISIBLE);

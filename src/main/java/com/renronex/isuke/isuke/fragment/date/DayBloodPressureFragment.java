@@ -307,7 +307,7 @@ public class DayBloodPressureFragment extends BaseReportFragment {
                 // here once it has been shown.
                 if (!TextUtils.isEmpty(dayHr.getContent()) && !"-1_-1".equals(dayHr.getContent())) {
                     mBinding.llContent.setVisibility(View.VISIBLE);
-                    String text = DocumentUtil.getDayBloodText(dayHr, DataFragment.chooseDayType);
+                    CharSequence text = DocumentUtil.getDayBloodText(dayHr, DataFragment.chooseDayType);
                     mBinding.tvAdvice.setText(text);
 
                 }

@@ -166,7 +166,7 @@ public class MonthSdnnFragment extends BaseFragment {
 
                 if (monthHr.getMax() > 0 && monthHr.getMin() >= 0 && monthHr.getAvg() >= 0) {
                     mBinding.tvAdvice.setVisibility(View.VISIBLE);
-                    String tvAdvice = DocumentUtil.getDaySdnnText(monthHr, DataFragment.chooseDayType);
+                    CharSequence tvAdvice = DocumentUtil.getDaySdnnText(monthHr, DataFragment.chooseDayType);
                     mBinding.tvAdvice.setText(tvAdvice);
                 }
             }

@@ -464,7 +464,7 @@ public class HistoryRunMonthFragment extends BaseFragment {
                 try {
 
                     String mon = DateUtils.getRequestString(RunDataFragment.curDay);
-                    String id = BaseApplication.getUser_2().getDevice().getId();
+                    int id = BaseApplication.getUser_2().getDevice().getId();
                     int channel = RunDataFragment.chooseReportType + 1;
                     // monthBean is written on the worker thread. The handler reads it on the main
                     // thread only after this message is sent.
@@ -504,7 +504,7 @@ public class HistoryRunMonthFragment extends BaseFragment {
                     // The day request date is the year-month prefix followed by the zero-filled
                     // day x.
                     String mon = DateUtils.getRequestYearMonth(RunDataFragment.curDay) + DateUtils.fillNum(x);
-                    String id = BaseApplication.getUser_2().getDevice().getId();
+                    int id = BaseApplication.getUser_2().getDevice().getId();
                     int channel = RunDataFragment.chooseReportType + 1;
 
                     monthBean = new RunMonthClickRequest(mon, id, channel, mPageNum, mPageSize).loadData();
