@@ -1,0 +1,230 @@
+package com.renronex.isuke.isuke;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renronex.isuke.isuke.activity.login.StartAty;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+/**
+ * The host's part, as Android plays it for the app: the servers the app talks to (the stand-ins
+ * under stubs/server), the launcher intent, the main loop's clock, and the next activity the app
+ * itself starts. It drives none of the app's screens: the tests and the start command do their
+ * own clicks.
+ */
+public final class AppHost {
+    /** The app's preferences file and the keys a previous login leaves (utils.PreferenceUtil). */
+    private static final String PREFS = "isuke";
+
+    private ActivityController<? extends Activity> controller;
+
+    /** Starts the server stand-in (HTTP API and realtime feed) once per test JVM. */
+    public static void servers() {
+        StubServer.start();
+    }
+
+    /** Leaves the preferences as a previous run left them: the guide already seen. */
+    public static void guideSeen() {
+        prefs().edit().putBoolean("firstOpenApp", false).commit();
+    }
+
+    /**
+     * Leaves the preferences as a login on the phone left them: the account logged in on the
+     * server stand-in, the user saved, the guide and the login screen behind.
+     */
+    public static String loggedIn(String phone, String password) {
+        String json = post("app/user/login", "phone=" + phone + "&data=" + md5(password) + "&type=1&terminalType=android");
+        String data = new com.google.gson.JsonParser().parse(json).getAsJsonObject().get("data").toString();
+        prefs().edit().putBoolean("firstOpenApp", false).putBoolean("firstLogin", false)
+                .putString("user", data).commit();
+        return data;
+    }
+
+    /** Launches the app as the launcher does: StartAty with MAIN/LAUNCHER. */
+    public Activity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), StartAty.class);
+        controller = Robolectric.buildActivity(StartAty.class, intent).setup();
+        return controller.get();
+    }
+
+    /** Opens a given screen of the app, as another screen's intent would. */
+    public <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        controller = c;
+        return c.get();
+    }
+
+    public Activity current() {
+        return controller == null ? null : controller.get();
+    }
+
+    /**
+     * Lets the app run for up to {@code millis} of its clock (timers, animations, answers from the
+     * servers on its own threads) and, when it starts another activity, brings that one up as
+     * Android would and returns it; returns null when none was started.
+     */
+    public Activity next(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null) {
+                return bringUp(intent);
+            }
+            pause(20);
+        }
+        return null;
+    }
+
+    /** Like next(millis), but fails when the app started nothing. */
+    public Activity expectNext(long millis) {
+        Activity a = next(millis);
+        if (a == null) throw new AssertionError("no screen came up after " + current());
+        return a;
+    }
+
+    /** Runs the main loop for {@code millis} of its clock, giving the app's threads real time too. */
+    public void run(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            pause(20);
+        }
+    }
+
+    /** Runs until {@code done} holds, up to {@code millis} of the app's clock. */
+    public boolean runUntil(long millis, java.util.function.BooleanSupplier done) {
+        for (long t = 0; t < millis; t += 100) {
+            if (done.getAsBoolean()) return true;
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            pause(20);
+        }
+        return done.getAsBoolean();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity bringUp(Intent intent) {
+        ActivityController<? extends Activity> previous = controller;
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            controller = Robolectric.buildActivity(cls, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if (previous != null && previous.get().isFinishing()) {
+            previous.pause().stop().destroy();
+        }
+        return controller.get();
+    }
+
+    /** The texts on the screen, in view order, as a user reads them. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the activity's window at a phone's size and saves it as a PNG. */
+    public static File screenshot(Activity activity, File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        int w = 720, h = 1280;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, w, h);
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bmp));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static android.content.SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** A form POST to the server stand-in, as the app's requests send it. */
+    public static String post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(RuntimeEnvironment.getApplication()
+                    .getString(R.string.server_base_url) + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                return s.hasNext() ? s.next() : "";
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String md5(String s) {
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            StringBuilder b = new StringBuilder();
+            for (byte x : d) b.append(String.format("%02x", x));
+            return b.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String enc(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
