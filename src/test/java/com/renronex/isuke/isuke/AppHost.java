@@ -45,9 +45,27 @@ public final class AppHost {
 
     private ActivityController<? extends Activity> controller;
 
-    /** Starts the server stand-in (HTTP API and realtime feed) once per test JVM. */
+    /** Uncaught exceptions of the app's threads since the last check. */
+    private static final List<Throwable> crashes = java.util.Collections.synchronizedList(new ArrayList<Throwable>());
+
+    /**
+     * Starts the server stand-in (HTTP API and realtime feed) once per test JVM. Also takes over
+     * what a crash of one of the app's threads does: on a phone it ends the app's process (Bugly's
+     * handler, which BaseApplication installs, ends it); here it would end the whole test JVM, so
+     * the crash is kept and fails the running test instead (see run and next).
+     */
     public static void servers() {
         StubServer.start();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    }
+
+    /** Fails when one of the app's threads crashed. */
+    public static void checkNoCrash() {
+        if (!crashes.isEmpty()) {
+            Throwable e = crashes.get(0);
+            crashes.clear();
+            throw new AssertionError("the app crashed: " + e, e);
+        }
     }
 
     /** Leaves the preferences as a previous run left them: the guide already seen. */
@@ -93,6 +111,7 @@ public final class AppHost {
      */
     public Activity next(long millis) {
         for (long t = 0; t < millis; t += 100) {
+            checkNoCrash();
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent != null && intent.getComponent() != null) {
@@ -113,6 +132,7 @@ public final class AppHost {
     /** Runs the main loop for {@code millis} of its clock, giving the app's threads real time too. */
     public void run(long millis) {
         for (long t = 0; t < millis; t += 100) {
+            checkNoCrash();
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             pause(20);
         }
@@ -121,6 +141,7 @@ public final class AppHost {
     /** Runs until {@code done} holds, up to {@code millis} of the app's clock. */
     public boolean runUntil(long millis, java.util.function.BooleanSupplier done) {
         for (long t = 0; t < millis; t += 100) {
+            checkNoCrash();
             if (done.getAsBoolean()) return true;
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             pause(20);
