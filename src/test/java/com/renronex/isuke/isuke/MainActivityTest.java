@@ -59,6 +59,9 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        // back to the settings' server for the tests that follow in this JVM
+        RetrofitUtils.baseUrl = org.robolectric.RuntimeEnvironment.getApplication().getString(com.renronex.isuke.isuke.R.string.server_base_url);
+        RetrofitUtils.baseUrl2 = org.robolectric.RuntimeEnvironment.getApplication().getString(com.renronex.isuke.isuke.R.string.server_base_url2);
         // The user stays set: the home tab's heartbeat task may still run on its pool thread.
         FragmentFactory.fragmentMaps.clear();
         server.stop(0);

@@ -57,6 +57,9 @@ public class RunFragmentTest {
 
     @After
     public void tearDown() {
+        // back to the settings' server for the tests that follow in this JVM
+        RetrofitUtils.baseUrl = org.robolectric.RuntimeEnvironment.getApplication().getString(com.renronex.isuke.isuke.R.string.server_base_url);
+        RetrofitUtils.baseUrl2 = org.robolectric.RuntimeEnvironment.getApplication().getString(com.renronex.isuke.isuke.R.string.server_base_url2);
         FragmentFactory.fragmentMaps.clear();
         BaseApplication.setUser(null);
         server.stop(0);

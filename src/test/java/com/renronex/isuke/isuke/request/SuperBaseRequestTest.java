@@ -67,6 +67,9 @@ public class SuperBaseRequestTest {
 
     @After
     public void tearDown() {
+        // back to the settings' server for the tests that follow in this JVM
+        RetrofitUtils.baseUrl = org.robolectric.RuntimeEnvironment.getApplication().getString(com.renronex.isuke.isuke.R.string.server_base_url);
+        RetrofitUtils.baseUrl2 = org.robolectric.RuntimeEnvironment.getApplication().getString(com.renronex.isuke.isuke.R.string.server_base_url2);
         EventBus.getDefault().unregister(this);
         server.stop(0);
     }
