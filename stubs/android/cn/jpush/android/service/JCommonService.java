@@ -20,9 +20,9 @@ import cn.jpush.android.api.JPushInterface;
 /**
  * Stand-in for the JPush SDK's service (a push cloud, not served by any registry). In the SDK it
  * holds the connection to the cloud; here pushMessage and pushNotification are where a pushed
- * message comes in, and they hand it to the app's receivers as the SDK does: the old-style
- * broadcasts (JPushInterface.ACTION_*) and the JPushMessageReceiver callbacks. A notification is
- * also shown, and a tap on it comes back here as ACTION_NOTIFICATION_OPENED.
+ * message comes in, and they hand it to the app's JPushMessageReceiver as the SDK does (which
+ * passes on what it leaves to its base as the old-style broadcasts). A notification is also shown,
+ * and a tap on it comes back here and is handed on as opened.
  */
 public class JCommonService extends Service {
     private static final String CHANNEL = "jpush";
@@ -38,7 +38,7 @@ public class JCommonService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && intent.hasExtra(JPushInterface.EXTRA_NOTIFICATION_ID)) {
             shown.remove(intent.getIntExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 0));
-            deliver(this, JPushInterface.ACTION_NOTIFICATION_OPENED, JPushMessageReceiver.KIND_OPENED, intent.getExtras());
+            deliver(this, JPushMessageReceiver.KIND_OPENED, intent.getExtras());
         }
         stopSelf(startId);
         return START_NOT_STICKY;
@@ -49,7 +49,7 @@ public class JCommonService extends Service {
         Bundle b = new Bundle();
         b.putString(JPushInterface.EXTRA_MESSAGE, message);
         b.putString(JPushInterface.EXTRA_EXTRA, extra);
-        deliver(context, JPushInterface.ACTION_MESSAGE_RECEIVED, JPushMessageReceiver.KIND_MESSAGE, b);
+        deliver(context, JPushMessageReceiver.KIND_MESSAGE, b);
     }
 
     /** A notification: shown under the given id, then reported as arrived. */
@@ -71,11 +71,10 @@ public class JCommonService extends Service {
                 .setSmallIcon(icon != 0 ? icon : android.R.drawable.stat_notify_chat)
                 .setContentTitle(title).setContentText(alert).setContentIntent(pi).setAutoCancel(true).build());
         shown.add(id);
-        deliver(context, JPushInterface.ACTION_NOTIFICATION_RECEIVED, JPushMessageReceiver.KIND_ARRIVED, b);
+        deliver(context, JPushMessageReceiver.KIND_ARRIVED, b);
     }
 
-    private static void deliver(Context context, String action, String kind, Bundle b) {
-        send(context, new Intent(action).putExtras(b));
+    private static void deliver(Context context, String kind, Bundle b) {
         send(context, new Intent(JPushMessageReceiver.ACTION).putExtra(JPushMessageReceiver.KIND, kind).putExtras(b));
     }
 

@@ -13,7 +13,8 @@ import cn.jpush.android.api.NotificationMessage;
 /**
  * Stand-in for the JPush SDK's receiver base (not served by any registry): the app's subclass is
  * declared for ACTION, and each broadcast the stand-in sends there is turned into the matching
- * callback.
+ * callback. As in the SDK, a message callback that the subclass leaves to this base passes the
+ * message on as the old-style broadcast (JPushInterface.ACTION_*) to the receivers declared for it.
  */
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
     public static final String ACTION = "cn.jpush.android.intent.RECEIVE_MESSAGE";
@@ -42,21 +43,36 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
                 onMessage(context, new CustomMessage(b.getString(JPushInterface.EXTRA_MESSAGE), b.getString(JPushInterface.EXTRA_EXTRA)));
                 break;
             case KIND_ARRIVED:
-                onNotifyMessageArrived(context, new NotificationMessage(b.getString(JPushInterface.EXTRA_EXTRA)));
+                onNotifyMessageArrived(context, notification(b));
                 break;
             case KIND_OPENED:
-                onNotifyMessageOpened(context, new NotificationMessage(b.getString(JPushInterface.EXTRA_EXTRA)));
+                onNotifyMessageOpened(context, notification(b));
                 break;
         }
     }
 
+    private static NotificationMessage notification(Bundle b) {
+        return new NotificationMessage(b.getInt(JPushInterface.EXTRA_NOTIFICATION_ID), b.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE),
+                b.getString(JPushInterface.EXTRA_ALERT), b.getString(JPushInterface.EXTRA_EXTRA));
+    }
+
+    private static Intent broadcast(String action, NotificationMessage m) {
+        return new Intent(action).putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, m.notificationId)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, m.notificationTitle)
+                .putExtra(JPushInterface.EXTRA_ALERT, m.notificationContent).putExtra(JPushInterface.EXTRA_EXTRA, m.notificationExtras);
+    }
+
     public void onMessage(Context context, CustomMessage customMessage) {
+        JCommonService.send(context, new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_MESSAGE, customMessage.message).putExtra(JPushInterface.EXTRA_EXTRA, customMessage.extra));
     }
 
     public void onNotifyMessageArrived(Context context, NotificationMessage message) {
+        JCommonService.send(context, broadcast(JPushInterface.ACTION_NOTIFICATION_RECEIVED, message));
     }
 
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
+        JCommonService.send(context, broadcast(JPushInterface.ACTION_NOTIFICATION_OPENED, message));
     }
 
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {

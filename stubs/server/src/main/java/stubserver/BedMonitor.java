@@ -1,7 +1,7 @@
 /*
  * Stand-in for the bed monitors (mats, pillows, belts, BLE beds) that report to the cloud server. Plain:
  * they play the recorded nights of data/nights.csv. At start each one uploads its stored nights of the
- * last four weeks (the nights that have ended by now; night N of the file on the days where the epoch
+ * last four weeks, or of its storedDays (the nights that have ended by now; night N of the file on the days where the epoch
  * day modulo the number of nights is N); then the Wi-Fi ones send a live reading every
  * second (the recorded rows in turn), which the server passes to the realtime feed and checks against
  * the device's alarm thresholds.
@@ -46,9 +46,9 @@ class BedMonitor {
         return d.typeId != 9 && d.bigType != 4;
     }
 
-    /** Wi-Fi monitors are online on the realtime feed; BLE beds (bigType 5) reach it through the phone. */
+    /** Wi-Fi monitors that are switched on are online on the realtime feed; BLE beds (bigType 5) reach it through the phone. */
     static boolean onFeed(Device d) {
-        return isMonitor(d) && d.bigType != 5;
+        return isMonitor(d) && d.bigType != 5 && !d.off;
     }
 
     void start() {
@@ -59,7 +59,7 @@ class BedMonitor {
                 if (onFeed(d)) d.online = 1;
                 if (d.subUserId == 0) continue;
                 int n = 0;
-                for (int back = DAYS; back >= 0; back--) {
+                for (int back = d.storedDays > 0 ? d.storedDays : DAYS; back >= 0; back--) {
                     LocalDate day = now.toLocalDate().minusDays(back);
                     List<Reading> night = nights.get((int) (day.toEpochDay() % nights.size()));
                     // the file's day 1 is the report day; a night still going on is not uploaded yet

@@ -29,7 +29,12 @@ class Messages {
     static void register(StubServer s) {
         Store st = s.store;
         s.post("app/user/msg", r -> page(r, mine(st, r, false)));
-        s.post("app/user/msgDesc", r -> page(r, mine(st, r, true)));
+        s.post("app/user/msgDesc", r -> {
+            // the detail list is where messages are read
+            List<Object> shown = page(r, mine(st, r, true));
+            for (Object o : shown) st.message(Integer.parseInt((String) ((Map<?, ?>) o).get("id"))).status = 1;
+            return shown;
+        });
         s.post("app/user/getUnreadMsg", r -> {
             int[] unread = new int[5];
             for (Msg m : st.messages) if (m.toUserId == r.user.id && m.status == 0) unread[category(m.type)]++;
@@ -91,7 +96,8 @@ class Messages {
                 String key = a.deviceId + "/" + a.userId + "/" + a.date;
                 if (groups.containsKey(key)) continue;
                 Person p = st.person(a.userId);
-                groups.put(key, map("type", a.type, "userId", a.userId, "deviceId", a.deviceId, "binderId", a.userId, "mac", a.mac,
+                // notification type 1: an alarm (3 to 6 are reports)
+                groups.put(key, map("type", 1, "userId", a.userId, "deviceId", a.deviceId, "binderId", a.userId, "mac", a.mac,
                         "nickName", p == null ? "" : p.nickname, "date", a.date, "content", a.content));
             }
             return new ArrayList<>(groups.values());

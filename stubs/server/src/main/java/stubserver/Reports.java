@@ -5,7 +5,6 @@
  */
 package stubserver;
 
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -138,7 +137,8 @@ class Reports {
         p.from = p.day;
         p.to = p.day;
         if (p.flag == WEEK) {
-            p.from = p.day.with(DayOfWeek.MONDAY);
+            // the app's weeks run Sunday to Saturday (DateUtils.getFirstDayInWeek, WeekXFormatter)
+            p.from = p.day.minusDays(p.day.getDayOfWeek().getValue() % 7);
             p.to = p.from.plusDays(6);
         } else if (p.flag == MONTH) {
             p.from = p.day.withDayOfMonth(1);

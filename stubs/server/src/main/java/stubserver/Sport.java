@@ -139,11 +139,15 @@ class Sport {
         return list;
     }
 
-    /** An armlet's targets by sport, for DeviceInfo.targetAll. */
+    /** An armlet's targets by sport, for DeviceInfo.targetAll: the saved one, else the default (voice on, no goal). */
     static Object targets(Store st, Device d) {
         Map<String, Object> all = new LinkedHashMap<>();
         String[] names = {"run", "walk", "ride", "climb"};
-        for (int type = 1; type <= 4; type++) all.put(names[type - 1], st.targets.get(d.id + "-" + type));
+        for (int type = 1; type <= 4; type++) {
+            Object saved = st.targets.get(d.id + "-" + type);
+            all.put(names[type - 1], saved != null ? saved : map("deviceId", d.id, "userId", d.subUserId, "mac", d.mac, "type", type,
+                    "rType", 1, "rValue", 0, "isSound", 1, "isRatemind", 0, "maxHr", 0, "minHr", 0));
+        }
         return all;
     }
 

@@ -35,6 +35,10 @@ public class Store {
         public List<Integer> pastUsers = new ArrayList<>();
         public boolean ztEnable;
         public int ztLevel;
+        // a device switched off: it reports nothing live and stays offline
+        public boolean off;
+        // days of stored nights it uploads at start (0: BedMonitor.DAYS)
+        public int storedDays;
         public transient int online;
     }
 
@@ -173,11 +177,13 @@ public class Store {
         // every field that the app reads as a number is present
         String[][] defaults = {{"hrAlarmEnable", "1"}, {"hrAlarmMax", "100"}, {"hrAlarmMin", "50"},
                 {"rrAlarmEnable", "1"}, {"rrAlarmMax", "24"}, {"rrAlarmMin", "8"}, {"rrStopEnable", "0"},
-                {"rrStopCheck", "0"}, {"rrStopMessage", "0"}, {"rrErrorEnable", "0"}, {"offBedEnable", "0"},
+                {"rrStopCheck", "0"}, {"rrStopMessage", "0"}, {"offBedEnable", "0"},
                 {"leaveDura", "30"}, {"sleepAllDayEnable", "1"}, {"noonSleepDayEnable", "0"},
                 {"nightSleepDayEnable", "1"}, {"pulmRrEnable", "0"}, {"pulmRrAlarmMax", "30"},
                 {"pulmRrDura", "10"}, {"spo2AlarmEnable", "1"}, {"spo2AlarmMin", "90"}};
         for (String[] kv : defaults) if (!a.has(kv[0]) || a.get(kv[0]).isJsonNull()) a.addProperty(kv[0], Integer.parseInt(kv[1]));
+        // the breathing alarm in sum: on while the rate or the pneumonia-risk alarm is on
+        a.addProperty("rrErrorEnable", a.get("rrAlarmEnable").getAsInt() == 1 || a.get("pulmRrEnable").getAsInt() == 1 ? 1 : 0);
         String[][] times = {{"sleepDayDuraStart", "12:00"}, {"sleepDayDuraStop", "14:00"},
                 {"sleepNightDuraStart", "21:00"}, {"sleepNightDuraStop", "08:00"}};
         for (String[] kv : times) if (!a.has(kv[0]) || a.get(kv[0]).isJsonNull()) a.addProperty(kv[0], kv[1]);

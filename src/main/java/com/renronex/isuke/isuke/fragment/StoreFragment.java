@@ -156,7 +156,7 @@ public class StoreFragment extends BaseFragment {
                 mBinding.webView.removeAllViews();
                 // History was cleared first, so back navigation cannot return to pages from before
                 // the refresh.
-                mBinding.webView.loadUrl("https://store.example/index.html");
+                mBinding.webView.loadUrl(getString(R.string.web_base_url) + "index.html");
                 mError = true;
             }
         });

@@ -65,13 +65,13 @@ public class UIUtils {
         }
     }
 
-    // main thread only; other threads go through postTaskSafely
     public static void toast(String msg) {
         toast(getContext(), msg);
     }
 
+    /** Shown on the main thread, whichever thread asks (screens toast from their request threads). */
     public static void toast(Context context, String msg) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        postTaskSafely(() -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
     }
 
     /**

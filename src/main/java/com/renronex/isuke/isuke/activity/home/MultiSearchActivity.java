@@ -138,7 +138,7 @@ public class MultiSearchActivity extends BaseAty {
                         deviceInfo.setType(mType - 1);
                         deviceInfo.setUserId(multiRealDataBean.getUserId());
                         deviceInfo.setId(multiRealDataBean.getDeviceId());
-                        deviceInfo.setRemark(multiRealDataBean.getUserName());
+                        deviceInfo.setNickname(multiRealDataBean.getUserName());
                         deviceInfo.setMac(multiRealDataBean.getMac());
                         deviceInfo.setTypeId(multiRealDataBean.getTypeId());
                         BaseApplication.getUser_2().setDevice(deviceInfo);

@@ -1,0 +1,481 @@
+package com.renronex.isuke.isuke.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.renronex.isuke.isuke.AppHost;
+import com.renronex.isuke.isuke.MainActivity;
+import com.renronex.isuke.isuke.R;
+import com.renronex.isuke.isuke.activity.login.GuideView;
+import com.renronex.isuke.isuke.activity.login.LoginAty;
+import com.renronex.isuke.isuke.activity.login.MessageLogin;
+import com.renronex.isuke.isuke.activity.login.NewRegisterAty;
+import com.renronex.isuke.isuke.activity.login.PasswordAty;
+import com.renronex.isuke.isuke.activity.login.RegisterAty;
+import com.renronex.isuke.isuke.activity.login.ResetPassword;
+import com.renronex.isuke.isuke.activity.login.RetrievePasswordActivity;
+import com.renronex.isuke.isuke.activity.mine.ChangePwdAty;
+import com.renronex.isuke.isuke.activity.mine.SettingAty;
+import com.renronex.isuke.isuke.activity.mine.WeixinBindAty;
+import com.renronex.isuke.isuke.activity.mine.WeixinUnbindAty;
+import com.renronex.isuke.isuke.activity.other.CitySelectActivity;
+import com.renronex.isuke.isuke.base.BaseApplication;
+import com.renronex.isuke.isuke.factory.FragmentFactory;
+import com.renronex.isuke.isuke.factory.NewsFragmentFactory;
+import com.renronex.isuke.isuke.factory.ThreadPoolFactory;
+import com.renronex.isuke.isuke.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+
+/** Issue 15: first launch, accounts and sign-in, each job from the app's start through its screens. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private final AppHost host = new AppHost();
+
+    /**
+     * Each test is a new start of the app's process: what the process keeps in statics (the tab
+     * pages of the last user, the region chosen on the login screen, its thread pool, where the
+     * code screens' 90-second countdowns of earlier tests still run) starts afresh, as on a phone.
+     */
+    @Before
+    @After
+    public void newProcess() throws Exception {
+        FragmentFactory.fragmentMaps.clear();
+        NewsFragmentFactory.fragmentMaps.clear();
+        BaseApplication.IS_INTERNATIONAL = false;
+        WeixinBindAty.FROM_BIND = 1;
+        java.lang.reflect.Field pool = ThreadPoolFactory.class.getDeclaredField("mNormalThread");
+        pool.setAccessible(true);
+        pool.set(null, null);
+    }
+
+    @Test
+    public void firstLaunchShowsSplashGuideThenLogin() {
+        AppHost.servers();
+        host.launch();
+        Activity guide = host.expectNext(8000);
+        assertTrue(guide instanceof GuideView);
+        ViewPager pager = guide.findViewById(R.id.viewpager);
+        assertEquals(4, pager.getAdapter().getCount());
+        for (int page = 1; page < 4; page++) {
+            pager.setCurrentItem(page);
+            host.run(300);
+        }
+        guide.findViewById(R.id.first_guide_btn).performClick();
+        assertTrue(host.expectNext(2000) instanceof LoginAty);
+    }
+
+    @Test
+    public void laterStartsGoToLoginOrWithSavedUserToMain() {
+        AppHost.servers();
+        AppHost.guideSeen();
+        host.launch();
+        assertTrue(host.expectNext(8000) instanceof LoginAty);
+
+        AppHost.loggedIn("13800000003", "123456");
+        AppHost again = new AppHost();
+        again.launch();
+        assertTrue(again.expectNext(8000) instanceof MainActivity);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void phonePasswordLoginOpensMainWithNameOnMe() {
+        Activity login = toLogin();
+        type(login, R.id.acount, "13800000001");
+        type(login, R.id.password, "123456");
+        login.findViewById(R.id.login).performClick();
+        Activity main = host.expectNext(10000);
+        assertTrue(main instanceof MainActivity);
+        ViewGroup bar = main.findViewById(R.id.bottom_bar);
+        bar.getChildAt(3).performClick();
+        host.run(500);
+        TextView name = main.findViewById(R.id.username);
+        assertEquals("Alice", name.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void wrongPasswordShowsWrongPasswordToast() {
+        Activity login = toLogin();
+        type(login, R.id.acount, "13800000001");
+        type(login, R.id.password, "654321");
+        login.findViewById(R.id.login).performClick();
+        String wrong = login.getString(R.string.PasswordError);
+        assertTrue(host.runUntil(5000, () -> toastShown(wrong)));
+        assertEquals(null, host.next(500));
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void registerWithPhoneAndSmsCodeRefusingAWrongCode() {
+        String phone = "13915000001";
+        Activity login = toLogin();
+        login.findViewById(R.id.register).performClick();
+        Activity step1 = host.expectNext(2000);
+        assertTrue(step1 instanceof NewRegisterAty);
+        type(step1, R.id.acount, phone);
+        step1.findViewById(R.id.btn).performClick();
+        host.run(200);
+        confirmDialog();
+        Activity step2 = host.expectNext(5000);
+        assertTrue(step2 instanceof RegisterAty);
+        String code = StubServer.lastCode(phone, "0");
+        type(step2, R.id.password, wrong(code));
+        step2.findViewById(R.id.next).performClick();
+        String refused = step2.getString(R.string.verfycode_error);
+        assertTrue(host.runUntil(5000, () -> toastShown(refused)));
+        assertEquals(null, host.next(300));
+
+        type(step2, R.id.password, code);
+        host.run(600);
+        step2.findViewById(R.id.next).performClick();
+        Activity step3 = host.expectNext(5000);
+        assertTrue(step3 instanceof PasswordAty);
+        type(step3, R.id.password, "abc12345");
+        step3.findViewById(R.id.next).performClick();
+        Activity back = host.expectNext(5000);
+        assertTrue(back instanceof LoginAty);
+        assertEquals(phone, ((EditText) back.findViewById(R.id.acount)).getText().toString());
+        back.findViewById(R.id.login).performClick();
+        assertTrue(host.expectNext(10000) instanceof MainActivity);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void smsCodeLoginOpensMain() {
+        Activity login = toLogin();
+        type(login, R.id.acount, "13800000003");
+        login.findViewById(R.id.msg_login).performClick();
+        Activity sms = host.expectNext(2000);
+        assertTrue(sms instanceof MessageLogin);
+        assertEquals("13800000003", ((EditText) sms.findViewById(R.id.acount)).getText().toString());
+        type(sms, R.id.password, codeSent(sms, "13800000003", "1", sms.findViewById(R.id.verficode)::performClick));
+        sms.findViewById(R.id.login).performClick();
+        assertTrue(host.expectNext(10000) instanceof MainActivity);
+    }
+
+    @Test
+    public void mailLoginAfterChoosingAnOverseasRegion() {
+        Activity login = toLogin();
+        login.findViewById(R.id.tv_city).performClick();
+        Activity region = host.expectNext(2000);
+        assertTrue(region instanceof CitySelectActivity);
+        host.run(300);
+        tapRow(region.findViewById(R.id.rv_info), region.getString(R.string.city_united_states_name));
+        assertTrue(region.isFinishing());
+        org.robolectric.Shadows.shadowOf(login).receiveResult(new Intent(login, CitySelectActivity.class),
+                org.robolectric.Shadows.shadowOf(region).getResultCode(), org.robolectric.Shadows.shadowOf(region).getResultIntent());
+        host.run(200);
+        assertEquals(login.getString(R.string.mailbox_name), ((EditText) login.findViewById(R.id.acount)).getHint().toString());
+        type(login, R.id.acount, "bob@example.com");
+        type(login, R.id.password, "123456");
+        login.findViewById(R.id.login).performClick();
+        assertTrue(host.expectNext(10000) instanceof MainActivity);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void resetForgottenPasswordThenOnlyTheNewOneLogsIn() {
+        String phone = account("13915000002", "old123");
+        Activity login = toLogin();
+        type(login, R.id.acount, phone);
+        login.findViewById(R.id.forget_pwd).performClick();
+        Activity retrieve = host.expectNext(2000);
+        assertTrue(retrieve instanceof RetrievePasswordActivity);
+        retrieve.findViewById(R.id.next).performClick();
+        host.run(200);
+        type(retrieve, R.id.acount, codeSent(retrieve, phone, "2", this::confirmDialog));
+        retrieve.findViewById(R.id.next).performClick();
+        Activity reset = host.expectNext(5000);
+        assertTrue(reset instanceof ResetPassword);
+        type(reset, R.id.password, "new456");
+        reset.findViewById(R.id.next).performClick();
+        Activity again = host.expectNext(5000);
+        assertTrue(again instanceof LoginAty);
+
+        type(again, R.id.acount, phone);
+        type(again, R.id.password, "old123");
+        again.findViewById(R.id.login).performClick();
+        String wrong = again.getString(R.string.PasswordError);
+        assertTrue(host.runUntil(5000, () -> toastShown(wrong)));
+        type(again, R.id.password, "new456");
+        again.findViewById(R.id.login).performClick();
+        assertTrue(host.expectNext(10000) instanceof MainActivity);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void changePasswordAndBoundPhoneInSettings() {
+        String phone = account("13915000003", "pass111");
+        Activity settings = toSettings(phone, "pass111");
+        settings.findViewById(R.id.reset_password).performClick();
+        Activity change = host.expectNext(2000);
+        assertTrue(change instanceof ChangePwdAty);
+        type(change, R.id.oldpwd, "pass111");
+        type(change, R.id.newpwd, "pass222");
+        ((ViewGroup) change.findViewById(R.id.submit)).getChildAt(0).performClick();
+        String ok = change.getString(R.string.changeok);
+        assertTrue(host.runUntil(5000, () -> toastShown(ok) && change.isFinishing()));
+        assertTrue(serverLogin(phone, "pass222"));
+        assertTrue(!serverLogin(phone, "pass111"));
+
+        settings.findViewById(R.id.change_phonenum).performClick();
+        Activity rebind = host.expectNext(2000);
+        assertTrue(rebind instanceof RetrievePasswordActivity);
+        String newPhone = "13915000004";
+        type(rebind, R.id.acount, newPhone);
+        rebind.findViewById(R.id.next).performClick();
+        host.run(200);
+        type(rebind, R.id.acount, codeSent(rebind, newPhone, "3", this::confirmDialog));
+        rebind.findViewById(R.id.next).performClick();
+        assertTrue(host.expectNext(5000) instanceof LoginAty);
+        assertTrue(toastShown(rebind.getString(R.string.mine_update_phone_ok)));
+        assertTrue(serverLogin(newPhone, "pass222"));
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void logOutInSettingsBackToLogin() {
+        Activity settings = toSettings("13800000003", "123456");
+        ((ViewGroup) settings.findViewById(R.id.logout)).getChildAt(0).performClick();
+        host.run(200);
+        confirmDialog();
+        assertTrue(host.expectNext(2000) instanceof LoginAty);
+        AppHost again = new AppHost();
+        again.launch();
+        assertTrue(again.expectNext(8000) instanceof LoginAty);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void sessionEndedOnServerAsksToLogInAgain() {
+        String phone = account("13915000005", "pass555");
+        String token = new com.google.gson.JsonParser().parse(AppHost.loggedIn(phone, "pass555")).getAsJsonObject().get("token").getAsString();
+        endSession(token);
+        host.launch();
+        Activity main = host.expectNext(8000);
+        assertTrue(main instanceof MainActivity);
+        String again = main.getString(R.string.main_accout_error);
+        assertTrue(host.runUntil(5000, () -> ShadowDialog.getLatestDialog() != null && dialogText().contains(again)));
+        confirmDialog();
+        assertTrue(host.expectNext(2000) instanceof LoginAty);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void weChatSignInAnswerAndUnbindInSettings() throws Exception {
+        Activity login = toLogin();
+        weChatInstalled();
+        login.findViewById(R.id.img_weichat).performClick();
+        Intent toWeChat = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        host.open(WXEntryActivity.class, weChatAnswer(BaseResp.ErrCode.ERR_USER_CANCEL));
+        assertTrue(host.expectNext(2000) instanceof LoginAty);
+
+        String phone = "13915000006";
+        AppHost.post("app/user/weChatBind", "phone=" + phone + "&openId=wx-jobs15&passdb=" + md5("pass666") + "&nickname=jobs15&terminalType=android");
+        Activity settings = toSettings(phone, "pass666");
+        settings.findViewById(R.id.rl_account).performClick();
+        Activity bind = host.expectNext(2000);
+        assertTrue(bind instanceof WeixinBindAty);
+        assertTrue(bind.findViewById(R.id.ll_binded).isShown());
+        bind.findViewById(R.id.ll_binded).performClick();
+        Activity unbind = host.expectNext(2000);
+        assertTrue(unbind instanceof WeixinUnbindAty);
+        type(unbind, R.id.et_pwd, "pass000");
+        unbind.findViewById(R.id.btn_weixin_unbind).performClick();
+        String wrong = unbind.getString(R.string.PasswordError);
+        assertTrue(host.runUntil(5000, () -> toastShown(wrong)));
+        type(unbind, R.id.et_pwd, "pass666");
+        host.run(600);
+        unbind.findViewById(R.id.btn_weixin_unbind).performClick();
+        assertTrue(host.runUntil(5000, unbind::isFinishing));
+        comesBack(bind);
+        assertTrue(bind.findViewById(R.id.btn_bind).isShown());
+        assertTrue(AppHost.post("app/user/login", "phone=&data=wx-jobs15&type=2&terminalType=android").contains("\"143\""));
+    }
+
+    /** The app's start with the guide seen, up to its login screen. */
+    private Activity toLogin() {
+        AppHost.servers();
+        AppHost.guideSeen();
+        host.launch();
+        Activity login = host.expectNext(8000);
+        assertTrue(login instanceof LoginAty);
+        return login;
+    }
+
+    /** The app's start with this user's login saved, through the Me tab to the settings. */
+    private Activity toSettings(String phone, String password) {
+        AppHost.servers();
+        AppHost.loggedIn(phone, password);
+        host.launch();
+        Activity main = host.expectNext(8000);
+        assertTrue(main instanceof MainActivity);
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        host.run(300);
+        main.findViewById(R.id.itemSet).performClick();
+        Activity settings = host.expectNext(2000);
+        assertTrue(settings instanceof SettingAty);
+        return settings;
+    }
+
+    /** Whether the server now takes this phone and password (as a login from another phone would). */
+    private static boolean serverLogin(String phone, String password) {
+        return AppHost.post("app/user/login", "phone=" + phone + "&data=" + md5(password) + "&type=1&terminalType=android")
+                .contains("\"code\":\"0000\"");
+    }
+
+    /** An account of this issue's own, made on the server as another phone's registration makes it. */
+    private static String account(String phone, String password) {
+        AppHost.servers();
+        AppHost.post("app/user/getVerifyCode", "phone=" + phone + "&tag=0");
+        String json = AppHost.post("app/user/checkVerficyCode", "phone=" + phone + "&tag=0&code=" + StubServer.lastCode(phone, "0"));
+        String token = new com.google.gson.JsonParser().parse(json).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        AppHost.post("app/user/register", "phone=" + phone + "&pwd=" + md5(password) + "&token=" + token + "&terminalType=android");
+        return phone;
+    }
+
+    /**
+     * Does what asks the screen to send a code, waits until the screen shows its countdown and
+     * answers the code the server sent, as the user reads it on their phone.
+     */
+    private String codeSent(Activity screen, String account, String tag, Runnable ask) {
+        TextView countdown = screen.findViewById(R.id.verficode);
+        String before = countdown.getText().toString();
+        ask.run();
+        assertTrue(host.runUntil(5000, () -> !countdown.getText().toString().equals(before)));
+        return StubServer.lastCode(account, tag);
+    }
+
+    /** Android brings a screen back to the front when the one over it has finished. */
+    private static void comesBack(Activity screen) {
+        org.robolectric.android.controller.ActivityController.of(screen).pause().resume();
+    }
+
+    /** The phone has the WeChat app: its package, signed with WeChat's certificate (which the WeChat SDK holds). */
+    private static void weChatInstalled() throws Exception {
+        java.lang.reflect.Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        certificate.setAccessible(true);
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) certificate.get(null))};
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /** The WeChat app's answer to the app's sign-in request, as the WeChat SDK's handleIntent reads it. */
+    private static Intent weChatAnswer(int errCode) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.state = "diandi_wx_login";
+        android.os.Bundle extras = new android.os.Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp";
+        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        return new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdk)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm"));
+    }
+
+    /** The server ends a session, as when it expires (a form POST with the session's token header). */
+    private static void endSession(String token) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(RuntimeEnvironment.getApplication()
+                    .getString(R.string.server_base_url) + "app/user/logout").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("token", token);
+            c.getOutputStream().close();
+            assertEquals(200, c.getResponseCode());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The message of the dialog shown last. */
+    private static String dialogText() {
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    /** Taps the confirm button of the app's message dialog that is shown last. */
+    private void confirmDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d != null && d.isShowing());
+        d.findViewById(R.id.tv_dialog_message_confirm).performClick();
+        host.run(200);
+    }
+
+    /** A code of the same length that is not the one sent. */
+    private static String wrong(String code) {
+        return code.equals("000000") ? "111111" : "000000";
+    }
+
+    private static String md5(String s) {
+        try {
+            StringBuilder b = new StringBuilder();
+            for (byte x : java.security.MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))) b.append(String.format("%02x", x));
+            return b.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps the row of a list that shows this text. */
+    private void tapRow(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = row.findViewById(R.id.tv_name);
+            if (name != null && text.equals(name.getText().toString())) {
+                row.findViewById(R.id.layoutName).performClick();
+                host.run(200);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Whether a toast with this text was shown, plain or styled (a TextView as its view). */
+    private static boolean toastShown(String text) {
+        if (ShadowToast.showedToast(text)) return true;
+        for (Toast t : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() instanceof TextView && text.equals(((TextView) t.getView()).getText().toString())) return true;
+        }
+        return false;
+    }
+}
