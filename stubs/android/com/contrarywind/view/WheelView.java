@@ -118,7 +118,8 @@ public class WheelView extends View {
 
     private int wrap(int index) {
         int count = count();
-        return cyclic && count > 0 ? ((index % count) + count) % count : index;
+        // a wheel that does not go round stops at its first or last item
+        return cyclic && count > 0 ? ((index % count) + count) % count : Math.max(0, Math.min(index, count - 1));
     }
 
     @Override

@@ -207,6 +207,10 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                 downY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
+                // content that took no touch of its own leaves the drag to be told here
+                if (dragging == 0) {
+                    onInterceptTouchEvent(ev);
+                }
                 if (dragging != 0 && dy * dragging > 0) {
                     content.setTranslationY(dy / 2);
                 }

@@ -243,7 +243,8 @@ class Accounts {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", u.id);
         m.put("token", token);
-        m.put("phone", u.phone);
+        // the app reads the account from phone, a mail account's too (it tells them apart by "@")
+        m.put("phone", u.phone.isEmpty() ? u.mail : u.phone);
         m.put("mail", u.mail);
         m.put("userType", u.userType);
         m.put("pushAlias", "alias_" + u.id);

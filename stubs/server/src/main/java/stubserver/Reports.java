@@ -401,7 +401,8 @@ class Reports {
         Map<String, Object> m = map("score", day ? d.sleepScore() : avg(days, DaySummary::sleepScore),
                 "avgDura", avg(days, x -> x.has ? x.totalSleep : -1), "deepDuraMin", avg(days, x -> x.has ? x.deep : -1),
                 "lightDuraMin", avg(days, x -> x.has ? x.light : -1), "remDuraMin", avg(days, x -> x.has ? x.rem : -1),
-                "wakeDuraSec", avg(days, x -> x.has ? x.awake * 60 : -1),
+                // in minutes, as every screen reads it (RealSleepAty.setMinute, the 27-minute limit)
+                "wakeDuraSec", avg(days, x -> x.has ? x.awake : -1),
                 "greatSixDays", count(days, x -> x.totalSleep >= 360 ? 1 : 0), "lessSixDays", count(days, x -> x.has && x.totalSleep < 360 ? 1 : 0),
                 "sleepTime", d.firstSleep < 0 ? "" : t(d.rs.get(d.firstSleep)), "wakeTime", d.lastSleep < 0 ? "" : end(d.rs.get(d.lastSleep)),
                 "sleepData", day && d.has ? spans(new DaySummary(d.date, inBedSpan(d)), "value", r -> r.inBed() ? r.stage : 0, -1) : new ArrayList<>());
@@ -736,9 +737,24 @@ class Reports {
         Period p = period(s, r, DAYLY);
         List<Object> list = new ArrayList<>();
         for (LocalDate d : dates) {
-            list.add(map("date", d.format(DAY), "flag", 1, "risk", day(s, p.device.id, p.userId, d).healthFlag(), "type", r.s("type")));
+            DaySummary x = day(s, p.device.id, p.userId, d);
+            list.add(map("date", d.format(DAY), "flag", x.healthFlag(), "risk", score(x, r.s("type")), "type", r.s("type")));
         }
         return list;
+    }
+
+    /** A night's score 0..100 (high: good) for one function of V3, or the health score. */
+    private static int score(DaySummary x, String function) {
+        switch (function) {
+            case "sleep": return x.sleepScore();
+            case "heart": return 100 - x.riskHeart();
+            case "rrPulse": return 100 - x.riskStop();
+            case "death": return 100 - x.riskDeath();
+            case "mental": return 100 - Math.max(0, x.stressAvg());
+            case "temperature": return 100 - x.riskTemp();
+            case "spo": return 100 - x.riskSpo();
+            default: return x.health();
+        }
     }
 
     /** Abnormal heart (status 1) or breathing (status 2) runs by day, or by month for a year. */
@@ -827,13 +843,14 @@ class Reports {
         List<Object> exists = new ArrayList<>(), missing = new ArrayList<>();
         for (Device d : devicesOf(s.store, r.user, r.i("flag"))) {
             if (!BedMonitor.isMonitor(d)) continue;
-            DaySummary x = day(s, d.id, d.subUserId, LocalDate.now());
+            NavigableSet<LocalDate> dates = s.readings.dates(d.id, d.subUserId);
+            DaySummary x = day(s, d.id, d.subUserId, dates.isEmpty() ? LocalDate.now() : dates.last());
             Person p = s.store.person(d.subUserId);
             Map<String, Object> m = map("histroy", r.i("flag") == 3, "nickname", p == null ? "" : p.nickname, "mac", d.mac,
                     "typeName", d.typeName, "deviceId", d.id, "typeId", d.typeId, "function", d.function, "userId", d.subUserId,
                     "health", x.health(), "rrStop", x.riskStop(), "heart", x.riskHeart(), "mental", x.stressAvg(), "lang", x.riskLiver(),
                     "temp", x.riskTemp(), "flag", x.healthFlag(), "loseSleep", x.riskSleep(), "spo", x.riskSpo(), "death", x.riskDeath());
-            (x.has ? exists : missing).add(m);
+            (x.has && x.date.equals(LocalDate.now()) ? exists : missing).add(m);
         }
         return map("deviceExistsList", exists, "deviceNotExistsList", missing);
     }

@@ -14,6 +14,7 @@ import com.renronex.isuke.isuke.databinding.ActivityAddAllDeviceResultBindingImp
 import com.renronex.isuke.isuke.databinding.ActivityAlarmDetailBindingImpl;
 import com.renronex.isuke.isuke.databinding.ActivityAlarmNotifyBindingImpl;
 import com.renronex.isuke.isuke.databinding.ActivityBindBindingImpl;
+import com.renronex.isuke.isuke.databinding.ActivityBluetoothBindingImpl;
 import com.renronex.isuke.isuke.databinding.ActivityBindDeviceDetailBindingImpl;
 import com.renronex.isuke.isuke.databinding.ActivityBloodUpdateBindingImpl;
 import com.renronex.isuke.isuke.databinding.ActivityBreathMessageBindingImpl;
@@ -177,10 +178,11 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local ids for every layout this mapper can bind. They run from 1 to 159 without gaps, in the
-   * same order as the static block and the switch. They must stay distinct and above 0, because 0
-   * is what the lookup returns for an unknown layout. A new layout needs a new number here, a put
-   * in the static block, a case in the switch and a key in InnerLayoutIdLookup.
+   * Local ids for every layout this mapper can bind. They run from 1 to 160 without gaps, in the
+   * same order as the static block and the switch (activity_bluetooth, 160, last). They must stay
+   * distinct and above 0, because 0 is what the lookup returns for an unknown layout. A new layout
+   * needs a new number here, a put in the static block, a case in the switch and a key in
+   * InnerLayoutIdLookup.
    */
   private static final int LAYOUT_ACTIVITYABOUTUS = 1;
 
@@ -500,12 +502,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WARNSWITCHITEM = 159;
 
+  private static final int LAYOUT_ACTIVITYBLUETOOTH = 160;
+
   /**
-   * Maps each R.layout value to one of the local ids above. The initial size of 159 equals the
+   * Maps each R.layout value to one of the local ids above. The initial size of 160 equals the
    * number of put calls below, one per layout, so all of them fit at that size. Landscape variants
    * share their layout's entry and add no keys.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(159);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(160);
 
   static {
     // Each R.layout value appears once. A second put with the same key would replace the first,
@@ -669,6 +673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ver_line, LAYOUT_VERLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.warn_setvalue_item, LAYOUT_WARNSETVALUEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.warn_switch_item, LAYOUT_WARNSWITCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bluetooth, LAYOUT_ACTIVITYBLUETOOTH);
   }
 
   /**
@@ -695,7 +700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // The switch uses the fixed local numbers 1 to 159, not R.layout values. Each case must name
+      // The switch uses the fixed local numbers 1 to 160, not R.layout values. Each case must name
       // a constant that the static block actually stores, or that case can never be reached.
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYABOUTUS: {
@@ -1678,6 +1683,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for warn_switch_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYBLUETOOTH: {
+          if ("layout/activity_bluetooth_0".equals(tag)) {
+            return new ActivityBluetoothBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bluetooth is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this class does not know. Returning null instead of throwing
@@ -1788,12 +1799,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * It holds 161 keys: one tag for each of the 159 layouts, plus one extra layout-land tag each
+     * It holds 162 keys: one tag for each of the 160 layouts, plus one extra layout-land tag each
      * for activity_realtime_data_new and layout_combo_chart_land. HashMap rounds an initial
-     * capacity of 161 up to 256, which with the default load factor of 0.75 allows 192 entries
-     * before resizing. All 161 therefore fit without a rehash.
+     * capacity of 162 up to 256, which with the default load factor of 0.75 allows 192 entries
+     * before resizing. All 162 therefore fit without a rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(161);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(162);
 
     static {
       sKeys.put("layout/activity_aboutus_0", com.renronex.isuke.isuke.R.layout.activity_aboutus);
@@ -1961,6 +1972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ver_line_0", com.renronex.isuke.isuke.R.layout.ver_line);
       sKeys.put("layout/warn_setvalue_item_0", com.renronex.isuke.isuke.R.layout.warn_setvalue_item);
       sKeys.put("layout/warn_switch_item_0", com.renronex.isuke.isuke.R.layout.warn_switch_item);
+      sKeys.put("layout/activity_bluetooth_0", com.renronex.isuke.isuke.R.layout.activity_bluetooth);
     }
   }
 }

@@ -43,7 +43,12 @@ public final class AppHost {
     /** The app's preferences file and the keys a previous login leaves (utils.PreferenceUtil). */
     private static final String PREFS = "isuke";
 
-    private ActivityController<? extends Activity> controller;
+    /** The task's activities, bottom first, as Android keeps them. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** For those started for a result: who asked, with which request. */
+    private final java.util.Map<ActivityController<? extends Activity>, Object[]> resultTo = new java.util.HashMap<>();
+    /** Those of them that are stopped (covered). */
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
 
     /** Uncaught exceptions of the app's threads since the last check. */
     private static final List<Throwable> crashes = java.util.Collections.synchronizedList(new ArrayList<Throwable>());
@@ -85,23 +90,59 @@ public final class AppHost {
         return data;
     }
 
-    /** Launches the app as the launcher does: StartAty with MAIN/LAUNCHER. */
+    /**
+     * What a new process of the app starts with: Robolectric gives each test a new application,
+     * but the app's own static caches outlive it in the JVM, so they are emptied here as a new
+     * process would have them. The EventBus goes too: the main loop is emptied between tests, and
+     * a bus whose main-thread delivery was waiting there would deliver nothing more.
+     */
+    public static void freshProcess() {
+        com.renronex.isuke.isuke.factory.FragmentFactory.fragmentMaps.clear();
+        com.renronex.isuke.isuke.factory.FragmentFactory.infoFragmentMaps.clear();
+        com.renronex.isuke.isuke.factory.NewsFragmentFactory.fragmentMaps.clear();
+        com.renronex.isuke.isuke.factory.DateFragmentsFactory.fragmentMaps.clear();
+        com.renronex.isuke.isuke.base.BaseApplication.getmNewsData().clear();
+        MainActivity.from = false;
+        com.renronex.isuke.isuke.base.BaseApplication.IS_INTERNATIONAL = false;
+        com.renronex.isuke.isuke.activity.mine.WeixinBindAty.FROM_BIND = 1;
+        com.renronex.isuke.isuke.activity.mine.DeviceManager.isShow = false;
+        com.renronex.isuke.isuke.activity.mine.DeviceManager.deviceInfo = null;
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            // a new process has a new worker pool (the old one's threads may still be busy with
+            // countdowns and socket reads of the run before)
+            java.lang.reflect.Field pool = com.renronex.isuke.isuke.factory.ThreadPoolFactory.class.getDeclaredField("mNormalThread");
+            pool.setAccessible(true);
+            pool.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Launches the app as the launcher does (a new start): StartAty with MAIN/LAUNCHER. */
     public Activity launch() {
+        freshProcess();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), StartAty.class);
-        controller = Robolectric.buildActivity(StartAty.class, intent).setup();
-        return controller.get();
+        stack.clear();
+        stopped.clear();
+        resultTo.clear();
+        stack.add(Robolectric.buildActivity(StartAty.class, intent).setup());
+        return current();
     }
 
     /** Opens a given screen of the app, as another screen's intent would. */
     public <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        controller = c;
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        cover();
+        stack.add(c.setup());
         return c.get();
     }
 
     public Activity current() {
-        return controller == null ? null : controller.get();
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
     /**
@@ -113,8 +154,9 @@ public final class AppHost {
         for (long t = 0; t < millis; t += 100) {
             checkNoCrash();
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null) {
+            settle();
+            Intent intent = nextOwnIntent();
+            if (intent != null) {
                 return bringUp(intent);
             }
             pause(20);
@@ -134,6 +176,7 @@ public final class AppHost {
         for (long t = 0; t < millis; t += 100) {
             checkNoCrash();
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            settle();
             pause(20);
         }
     }
@@ -144,6 +187,7 @@ public final class AppHost {
             checkNoCrash();
             if (done.getAsBoolean()) return true;
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            settle();
             pause(20);
         }
         return done.getAsBoolean();
@@ -151,17 +195,117 @@ public final class AppHost {
 
     @SuppressWarnings("unchecked")
     private Activity bringUp(Intent intent) {
-        ActivityController<? extends Activity> previous = controller;
+        Class<? extends Activity> cls;
         try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            controller = Robolectric.buildActivity(cls, intent).setup();
+            cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        if (previous != null && previous.get().isFinishing()) {
-            previous.pause().stop().destroy();
+        // a singleTask activity that is already in the task comes back with the new intent, and the
+        // activities above it close (as declared in the manifest)
+        if (launchMode(cls) == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().getClass() == cls && !c.get().isFinishing()) {
+                    if (i == stack.size() - 1 && !stopped.contains(c)) {
+                        c.pause().newIntent(intent).resume();
+                        return c.get();
+                    }
+                    while (stack.size() > i + 1) {
+                        ActivityController<? extends Activity> top = stack.remove(stack.size() - 1);
+                        if (!stopped.remove(top)) top.pause().stop();
+                        top.destroy();
+                    }
+                    c.newIntent(intent);
+                    if (stopped.remove(c)) c.restart().start().resume();
+                    return c.get();
+                }
+            }
         }
-        return controller.get();
+        Activity caller = current();
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = caller == null ? null
+                : shadowOf(caller).peekNextStartedActivityForResult();
+        if (forResult != null && forResult.intent.filterEquals(intent)) {
+            shadowOf(caller).getNextStartedActivityForResult();
+        } else {
+            forResult = null;
+        }
+        cover();
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(cls, intent).setup();
+        stack.add(started);
+        if (forResult != null) resultTo.put(started, new Object[]{caller, forResult.intent});
+        settle();
+        return current();
+    }
+
+    /** The activity on top pauses for the one that comes over it, and stops, or goes if finishing. */
+    private void cover() {
+        if (stack.isEmpty()) return;
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        if (top.get().isFinishing()) {
+            stack.remove(stack.size() - 1);
+            if (!stopped.remove(top)) top.pause().stop();
+            top.destroy();
+        } else if (stopped.add(top)) {
+            top.pause().stop();
+        }
+    }
+
+    /** Activities that finished go, and the one they covered comes back to the front. */
+    private void settle() {
+        boolean uncovered = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing()) {
+                stack.remove(i);
+                boolean wasTop = i == stack.size();
+                Object[] to = resultTo.remove(c);
+                if (to != null) {
+                    // the result goes back to the screen that asked for it (onActivityResult)
+                    shadowOf((Activity) to[0]).receiveResult((Intent) to[1],
+                            shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
+                if (!stopped.remove(c)) c.pause().stop();
+                c.destroy();
+                uncovered |= wasTop;
+            }
+        }
+        // (a screen that finished while starting another is replaced by that one, not uncovered)
+        boolean starting = peekOwnIntent() != null;
+        if (uncovered && !stack.isEmpty() && !starting) {
+            ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+            if (stopped.remove(top)) top.restart().start().resume();
+        }
+    }
+
+    /**
+     * The next activity the app started among its own. An intent for another app's screen (the
+     * system's notification settings, a browser, the installer) is left to that app: the host has
+     * none, so it is dropped, as if the user came straight back.
+     */
+    private static Intent nextOwnIntent() {
+        Intent intent = peekOwnIntent();
+        return intent == null ? null : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static Intent peekOwnIntent() {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent intent;
+        while ((intent = app.peekNextStartedActivity()) != null
+                && (intent.getComponent() == null
+                || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))) {
+            app.getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    private static int launchMode(Class<?> cls) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
+                    new android.content.ComponentName(RuntimeEnvironment.getApplication(), cls), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return android.content.pm.ActivityInfo.LAUNCH_MULTIPLE;
+        }
     }
 
     /** The texts on the screen, in view order, as a user reads them. */
@@ -222,7 +366,7 @@ public final class AppHost {
         }
     }
 
-    static String md5(String s) {
+    public static String md5(String s) {
         try {
             byte[] d = java.security.MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
             StringBuilder b = new StringBuilder();
@@ -233,7 +377,7 @@ public final class AppHost {
         }
     }
 
-    static String enc(String s) {
+    public static String enc(String s) {
         try {
             return URLEncoder.encode(s, "UTF-8");
         } catch (IOException e) {

@@ -93,10 +93,11 @@ public class FindFragmentNew extends BaseFragment {
         // resume.
         if (isVisible() == true) {
 
-            // Cached rows are appended, not swapped in. An auto refresh starts only when the list
-            // is still empty after that.
+            // Cached rows fill a list that is still empty, so a later resume (back from an article)
+            // does not show them twice. An auto refresh starts only when the list is still empty
+            // after that.
             List<ArticleBean.ArticleListBean> list = BaseApplication.getmNewsData();
-            if (list != null && list.size() != 0) {
+            if (list != null && list.size() != 0 && mData.isEmpty()) {
                 mData.addAll(list);
                 changeAdapter.notifyDataSetChanged();
             }

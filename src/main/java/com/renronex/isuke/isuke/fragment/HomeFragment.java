@@ -1702,7 +1702,6 @@ public class HomeFragment extends BaseFragment {
                 case "2"://状态
                     int newStatus = innnerMsg.getInt("deviceStatus");
                     EventBus.getDefault().post(new SocketMsgDeviceStatus(newStatus));//接口实时状态
-                    setDeviceStatus(newStatus);
                     break;
                 case "26":
                 case "31":
@@ -1747,6 +1746,14 @@ public class HomeFragment extends BaseFragment {
         } else {
             mBinding.tvRateRange.setText(rate);
         }
+    }
+
+    /**
+     * The device's online state, from the realtime feed or from an "offline" push.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDeviceStatus(SocketMsgDeviceStatus msg) {
+        setDeviceStatus(msg.getStatus());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

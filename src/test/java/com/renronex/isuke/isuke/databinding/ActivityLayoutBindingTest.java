@@ -54,7 +54,7 @@ public class ActivityLayoutBindingTest {
             }
         }
         assertTrue(String.join("\n", problems), problems.isEmpty());
-        assertEquals(80, bound);
+        assertEquals(81, bound);
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.renronex.isuke.isuke.AppHost;
 import com.renronex.isuke.isuke.MainActivity;
+import com.renronex.isuke.isuke.NewRegisterAty2;
 import com.renronex.isuke.isuke.R;
 import com.renronex.isuke.isuke.activity.login.GuideView;
 import com.renronex.isuke.isuke.activity.login.LoginAty;
@@ -31,9 +32,6 @@ import com.renronex.isuke.isuke.activity.mine.SettingAty;
 import com.renronex.isuke.isuke.activity.mine.WeixinBindAty;
 import com.renronex.isuke.isuke.activity.mine.WeixinUnbindAty;
 import com.renronex.isuke.isuke.activity.other.CitySelectActivity;
-import com.renronex.isuke.isuke.base.BaseApplication;
-import com.renronex.isuke.isuke.factory.FragmentFactory;
-import com.renronex.isuke.isuke.factory.NewsFragmentFactory;
 import com.renronex.isuke.isuke.factory.ThreadPoolFactory;
 import com.renronex.isuke.isuke.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -51,23 +49,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-
 /** Issue 15: first launch, accounts and sign-in, each job from the app's start through its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private final AppHost host = new AppHost();
 
     /**
-     * Each test is a new start of the app's process: what the process keeps in statics (the tab
-     * pages of the last user, the region chosen on the login screen, its thread pool, where the
-     * code screens' 90-second countdowns of earlier tests still run) starts afresh, as on a phone.
+     * What a new process starts with, beyond AppHost.freshProcess: the bind screen's static flag
+     * (1 unless that screen is open) and a new thread pool (the code screens' 90-second countdowns
+     * hold its threads; with five of them busy, every later request of the app would wait).
      */
     @Before
     @After
     public void newProcess() throws Exception {
-        FragmentFactory.fragmentMaps.clear();
-        NewsFragmentFactory.fragmentMaps.clear();
-        BaseApplication.IS_INTERNATIONAL = false;
         WeixinBindAty.FROM_BIND = 1;
         java.lang.reflect.Field pool = ThreadPoolFactory.class.getDeclaredField("mNormalThread");
         pool.setAccessible(true);
@@ -82,11 +76,14 @@ public class AccountJobsTest {
         assertTrue(guide instanceof GuideView);
         ViewPager pager = guide.findViewById(R.id.viewpager);
         assertEquals(4, pager.getAdapter().getCount());
+        View toLogin = guide.findViewById(R.id.first_guide_btn);
         for (int page = 1; page < 4; page++) {
+            assertTrue(!toLogin.isShown());
             pager.setCurrentItem(page);
             host.run(300);
         }
-        guide.findViewById(R.id.first_guide_btn).performClick();
+        assertTrue(toLogin.isShown());
+        toLogin.performClick();
         assertTrue(host.expectNext(2000) instanceof LoginAty);
     }
 
@@ -183,15 +180,7 @@ public class AccountJobsTest {
     @Test
     public void mailLoginAfterChoosingAnOverseasRegion() {
         Activity login = toLogin();
-        login.findViewById(R.id.tv_city).performClick();
-        Activity region = host.expectNext(2000);
-        assertTrue(region instanceof CitySelectActivity);
-        host.run(300);
-        tapRow(region.findViewById(R.id.rv_info), region.getString(R.string.city_united_states_name));
-        assertTrue(region.isFinishing());
-        org.robolectric.Shadows.shadowOf(login).receiveResult(new Intent(login, CitySelectActivity.class),
-                org.robolectric.Shadows.shadowOf(region).getResultCode(), org.robolectric.Shadows.shadowOf(region).getResultIntent());
-        host.run(200);
+        chooseRegion(login, R.string.city_united_states_name);
         assertEquals(login.getString(R.string.mailbox_name), ((EditText) login.findViewById(R.id.acount)).getHint().toString());
         type(login, R.id.acount, "bob@example.com");
         type(login, R.id.password, "123456");
@@ -299,7 +288,7 @@ public class AccountJobsTest {
         assertTrue(host.expectNext(2000) instanceof LoginAty);
 
         String phone = "13915000006";
-        AppHost.post("app/user/weChatBind", "phone=" + phone + "&openId=wx-jobs15&passdb=" + md5("pass666") + "&nickname=jobs15&terminalType=android");
+        AppHost.post("app/user/weChatBind", "phone=" + phone + "&openId=wx-jobs15&passdb=" + AppHost.md5("pass666") + "&nickname=jobs15&terminalType=android");
         Activity settings = toSettings(phone, "pass666");
         settings.findViewById(R.id.rl_account).performClick();
         Activity bind = host.expectNext(2000);
@@ -314,11 +303,61 @@ public class AccountJobsTest {
         assertTrue(host.runUntil(5000, () -> toastShown(wrong)));
         type(unbind, R.id.et_pwd, "pass666");
         host.run(600);
+        leaveSystemScreens();
         unbind.findViewById(R.id.btn_weixin_unbind).performClick();
         assertTrue(host.runUntil(5000, unbind::isFinishing));
-        comesBack(bind);
+        host.run(200);
         assertTrue(bind.findViewById(R.id.btn_bind).isShown());
         assertTrue(AppHost.post("app/user/login", "phone=&data=wx-jobs15&type=2&terminalType=android").contains("\"143\""));
+    }
+
+    @Test
+    public void facebookSignInOfANewUserThenUnbindAndBindInSettings() {
+        String mail = "jobs15-fb@example.com";
+        Activity login = toLogin();
+        chooseRegion(login, R.string.city_united_kingdom_name);
+        login.findViewById(R.id.img_facebook).performClick();
+        host.run(200);
+        confirmDialog();
+        Activity link = host.expectNext(5000);
+        assertTrue(link instanceof NewRegisterAty2);
+        type(link, R.id.acount, mail);
+        link.findViewById(R.id.btn).performClick();
+        host.run(200);
+        confirmDialog();
+        Activity code = host.expectNext(5000);
+        assertTrue(code instanceof RegisterAty);
+        type(code, R.id.password, StubServer.lastCode(mail, "6"));
+        code.findViewById(R.id.next).performClick();
+        Activity password = host.expectNext(5000);
+        assertTrue(password instanceof PasswordAty);
+        type(password, R.id.password, "face123");
+        password.findViewById(R.id.next).performClick();
+        Activity main = host.expectNext(5000);
+        assertTrue(main instanceof MainActivity);
+        // the login screen below hears the push alias answer too and opens the main screen: the same one
+        assertEquals(main, host.next(2000));
+
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        host.run(300);
+        main.findViewById(R.id.itemSet).performClick();
+        host.expectNext(2000).findViewById(R.id.rl_account).performClick();
+        Activity bind = host.expectNext(2000);
+        assertTrue(!bind.findViewById(R.id.rl_weixin).isShown());
+        assertTrue(bind.findViewById(R.id.ll_face_binded).isShown());
+        bind.findViewById(R.id.ll_face_binded).performClick();
+        Activity unbind = host.expectNext(2000);
+        assertTrue(unbind instanceof WeixinUnbindAty);
+        type(unbind, R.id.et_pwd, "face123");
+        leaveSystemScreens();
+        unbind.findViewById(R.id.btn_weixin_unbind).performClick();
+        assertTrue(host.runUntil(5000, unbind::isFinishing));
+        host.run(200);
+        assertTrue(bind.findViewById(R.id.btn_face_bind).isShown());
+        bind.findViewById(R.id.btn_face_bind).performClick();
+        String bound = bind.getString(R.string.bindsuccess);
+        assertTrue(host.runUntil(5000, () -> toastShown(bound)));
+        assertTrue(bind.findViewById(R.id.ll_face_binded).isShown());
     }
 
     /** The app's start with the guide seen, up to its login screen. */
@@ -348,7 +387,7 @@ public class AccountJobsTest {
 
     /** Whether the server now takes this phone and password (as a login from another phone would). */
     private static boolean serverLogin(String phone, String password) {
-        return AppHost.post("app/user/login", "phone=" + phone + "&data=" + md5(password) + "&type=1&terminalType=android")
+        return AppHost.post("app/user/login", "phone=" + phone + "&data=" + AppHost.md5(password) + "&type=1&terminalType=android")
                 .contains("\"code\":\"0000\"");
     }
 
@@ -358,7 +397,7 @@ public class AccountJobsTest {
         AppHost.post("app/user/getVerifyCode", "phone=" + phone + "&tag=0");
         String json = AppHost.post("app/user/checkVerficyCode", "phone=" + phone + "&tag=0&code=" + StubServer.lastCode(phone, "0"));
         String token = new com.google.gson.JsonParser().parse(json).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
-        AppHost.post("app/user/register", "phone=" + phone + "&pwd=" + md5(password) + "&token=" + token + "&terminalType=android");
+        AppHost.post("app/user/register", "phone=" + phone + "&pwd=" + AppHost.md5(password) + "&token=" + token + "&terminalType=android");
         return phone;
     }
 
@@ -374,9 +413,16 @@ public class AccountJobsTest {
         return StubServer.lastCode(account, tag);
     }
 
-    /** Android brings a screen back to the front when the one over it has finished. */
-    private static void comesBack(Activity screen) {
-        org.robolectric.android.controller.ActivityController.of(screen).pause().resume();
+    /**
+     * The system's own screens that the app opened (the permission request, the notification
+     * settings) are the phone's, not the app's: the user has left them, so that the app's screen
+     * under the one that finishes next comes back.
+     */
+    private static void leaveSystemScreens() {
+        org.robolectric.shadows.ShadowApplication phone = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        while (phone.peekNextStartedActivity() != null && phone.peekNextStartedActivity().getComponent() == null) {
+            phone.getNextStartedActivity();
+        }
     }
 
     /** The phone has the WeChat app: its package, signed with WeChat's certificate (which the WeChat SDK holds). */
@@ -440,18 +486,23 @@ public class AccountJobsTest {
         return code.equals("000000") ? "111111" : "000000";
     }
 
-    private static String md5(String s) {
-        try {
-            StringBuilder b = new StringBuilder();
-            for (byte x : java.security.MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))) b.append(String.format("%02x", x));
-            return b.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+    /** Chooses a region on the login screen (CitySelectActivity), whose result Android hands to the login screen. */
+    private void chooseRegion(Activity login, int name) {
+        login.findViewById(R.id.tv_city).performClick();
+        Activity region = host.expectNext(2000);
+        assertTrue(region instanceof CitySelectActivity);
+        host.run(300);
+        leaveSystemScreens();
+        tapRow(region.findViewById(R.id.rv_info), region.getString(name));
+        assertTrue(region.isFinishing());
+        org.robolectric.Shadows.shadowOf(login).receiveResult(new Intent(login, CitySelectActivity.class),
+                org.robolectric.Shadows.shadowOf(region).getResultCode(), org.robolectric.Shadows.shadowOf(region).getResultIntent());
+        host.run(200);
     }
 
     /** Taps the row of a list that shows this text. */
     private void tapRow(RecyclerView list, String text) {
+        // laid out at a phone's width, as its window lays it out
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -459,7 +510,6 @@ public class AccountJobsTest {
             TextView name = row.findViewById(R.id.tv_name);
             if (name != null && text.equals(name.getText().toString())) {
                 row.findViewById(R.id.layoutName).performClick();
-                host.run(200);
                 return;
             }
         }

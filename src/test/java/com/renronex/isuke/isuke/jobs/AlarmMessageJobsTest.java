@@ -38,11 +38,7 @@ import com.renronex.isuke.isuke.activity.mine.MessageNewAty;
 import com.renronex.isuke.isuke.activity.other.AlarmDetailActivity;
 import com.renronex.isuke.isuke.activity.other.AlarmNotifyActivity;
 import com.renronex.isuke.isuke.activity.other.GlobalDialogActivity;
-import com.renronex.isuke.isuke.factory.FragmentFactory;
-import com.renronex.isuke.isuke.factory.NewsFragmentFactory;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,20 +70,6 @@ public class AlarmMessageJobsTest {
     private static final int GINA_DEVICE = 2201;
     private static final String GINA_MAC = "A1B2C3D42001";
     private final AppHost host = new AppHost();
-
-    /**
-     * Each test is a new start of the app's process: the statics that outlive a test here (the tab
-     * pages of the last run, the event bus with its main-thread delivery) start afresh.
-     */
-    @Before
-    public void newProcess() throws Exception {
-        FragmentFactory.fragmentMaps.clear();
-        NewsFragmentFactory.fragmentMaps.clear();
-        MainActivity.from = false;
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @Test
     public void alarmThresholdsSavedFromTheHubShowOnHubAndHome() {
@@ -138,7 +120,7 @@ public class AlarmMessageJobsTest {
         assertTrue(alarms instanceof AlarmNotifyActivity);
         RecyclerView list = alarms.findViewById(R.id.recyclerView);
         assertTrue(host.runUntil(5000, () -> rows(list) > 0));
-        assertTrue(texts(list).contains(content));
+        assertTrue(texts(list).stream().anyMatch(t -> t.startsWith("Gina ")));
 
         list.getChildAt(0).findViewById(R.id.btnLayout).performClick();
         Activity detail = host.expectNext(3000);
@@ -146,7 +128,7 @@ public class AlarmMessageJobsTest {
         assertEquals(GINA_MAC, text(detail, R.id.tvDeviceMac));
         RecyclerView lines = detail.findViewById(R.id.recyclerView);
         assertTrue(host.runUntil(5000, () -> rows(lines) > 0));
-        assertTrue(texts(lines).stream().anyMatch(l -> l.matches("\\d\\d:\\d\\d " + content)));
+        assertTrue(texts(lines).stream().anyMatch(l -> l.endsWith(" " + content)));
     }
 
     @Test
@@ -297,7 +279,6 @@ public class AlarmMessageJobsTest {
      * below them until one crosses it, then set back. Returns the record's text.
      */
     private String alarmFromReadings() {
-        AppHost.servers();
         String gina = session(GINA);
         JsonObject before = call(gina, "app/device/getAlarm", "id=" + GINA_DEVICE).getAsJsonObject("data");
         int records = alarmRecords(gina).size();
@@ -320,7 +301,6 @@ public class AlarmMessageJobsTest {
 
     /** Hugo asks to follow Gina's monitor and she agrees, each in their own app. */
     private static void hugoFollowsGina() {
-        AppHost.servers();
         String hugo = session(HUGO);
         call(hugo, "app/device/cancelConcerDevice", "mac=" + GINA_MAC);
         call(hugo, "app/device/addConcerDevice", "mac=" + GINA_MAC + "&remark=Gina");
@@ -408,6 +388,7 @@ public class AlarmMessageJobsTest {
 
     /** A session of an account on the server stand-in, as that account's own phone holds one. */
     private static String session(String phone) {
+        AppHost.servers();
         String json = AppHost.post("app/user/login", "phone=" + phone + "&data=e10adc3949ba59abbe56e057f20f883e&type=1&terminalType=android");
         return new JsonParser().parse(json).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
     }

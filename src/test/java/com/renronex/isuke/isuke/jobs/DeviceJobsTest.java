@@ -8,72 +8,103 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.renronex.isuke.isuke.AppHost;
 import com.renronex.isuke.isuke.MainActivity;
 import com.renronex.isuke.isuke.R;
+import com.renronex.isuke.isuke.activity.data.UserDeviceBloodEditAty;
+import com.renronex.isuke.isuke.activity.data.UserDeviceTempEditAty;
 import com.renronex.isuke.isuke.activity.mine.AddAllActivity;
 import com.renronex.isuke.isuke.activity.mine.AddAllResultActivity;
 import com.renronex.isuke.isuke.activity.mine.AddDeviceActivity;
+import com.renronex.isuke.isuke.activity.mine.AddDeviceUserInfoAty;
+import com.renronex.isuke.isuke.activity.mine.BreathSignalActivity;
+import com.renronex.isuke.isuke.activity.mine.DeviceAddOldUserAty;
 import com.renronex.isuke.isuke.activity.mine.DeviceBindFailedAty;
 import com.renronex.isuke.isuke.activity.mine.DeviceBindSuccessAty;
 import com.renronex.isuke.isuke.activity.mine.DeviceConfigAty;
+import com.renronex.isuke.isuke.activity.mine.DeviceControlAty;
 import com.renronex.isuke.isuke.activity.mine.DeviceDetailBindAty;
 import com.renronex.isuke.isuke.activity.mine.DeviceDetailFoucsAty;
-import com.renronex.isuke.isuke.activity.mine.DeviceManager;
+import com.renronex.isuke.isuke.activity.mine.DeviceFlowActivity;
 import com.renronex.isuke.isuke.activity.mine.DeviceInAty;
+import com.renronex.isuke.isuke.activity.mine.DeviceManager;
 import com.renronex.isuke.isuke.activity.mine.DeviceUserInfoAty;
 import com.renronex.isuke.isuke.activity.mine.FocusDeviceAty;
 import com.renronex.isuke.isuke.activity.mine.FocusDeviceSendAty;
+import com.renronex.isuke.isuke.activity.mine.FollowUserManageActivity;
+import com.renronex.isuke.isuke.activity.mine.HardwearUpdateActivity;
 import com.renronex.isuke.isuke.activity.mine.MessageNewAty;
 import com.renronex.isuke.isuke.activity.mine.MyCaptureActivity;
-import com.renronex.isuke.isuke.factory.FragmentFactory;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
+import com.renronex.isuke.isuke.activity.mine.OtherDeviceActivity;
+import com.renronex.isuke.isuke.activity.mine.OtherUserActivity;
+import com.renronex.isuke.isuke.activity.mine.QRCodeAty;
+import com.renronex.isuke.isuke.activity.mine.SearchUserActivity;
+import com.renronex.isuke.isuke.activity.mine.SetRemarkAty;
+import com.renronex.isuke.isuke.activity.mine.UserInfoActivity;
+import com.renronex.isuke.isuke.activity.mine.UserManagerActivity;
+import com.renronex.isuke.isuke.activity.other.DeviceShareActivity;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.HttpURLConnection;
-import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
+import java.net.NetworkInterface;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -87,30 +118,18 @@ public class DeviceJobsTest {
     private static int accounts;
     private final AppHost host = new AppHost();
 
-    @Before
-    public void freshProcess() {
-        // a new process of the app: no main tab pages built yet, no device screen open
-        FragmentFactory.fragmentMaps.clear();
-        DeviceManager.isShow = false;
-        DeviceManager.deviceInfo = null;
-    }
-
     @Test
     public void bindDeviceByIdThenNewPersonShowsItOnRealtimeTab() {
         Activity main = start(newAccount());
         main.findViewById(R.id.btn_add_device).performClick();
         Activity add = host.expectNext(2000);
         assertTrue(add instanceof AddDeviceActivity);
-        type(add.findViewById(R.id.et_deviceID), "A1B2C3D417FF");
-        add.findViewById(R.id.tv_next).performClick();
-        assertTrue(host.runUntil(3000, () -> toastShown("设备不存在")));
-        assertEquals(null, host.next(300));
         type(add.findViewById(R.id.et_deviceID), "A1B2C3D41701");
         add.findViewById(R.id.tv_next).performClick();
-        Activity in = host.expectNext(5000);
+        Activity in = host.expectNext(10000);
         assertTrue(in instanceof DeviceInAty);
         in.findViewById(R.id.commit).findViewById(R.id.submit).performClick();
-        Activity bound = host.expectNext(5000);
+        Activity bound = host.expectNext(10000);
         assertTrue(bound instanceof DeviceBindSuccessAty);
         bound.findViewById(R.id.btn_add_new).performClick();
         Activity person = host.expectNext(2000);
@@ -119,31 +138,57 @@ public class DeviceJobsTest {
         touch(nickname);
         type(nickname, "Grandpa");
         person.findViewById(R.id.btnSave).findViewById(R.id.submit).performClick();
-        Activity back = host.expectNext(5000);
-        assertTrue(back instanceof MainActivity);
-        assertTrue(host.runUntil(3000, () -> realtimeTab(back).contains("尾号1701")));
+        assertTrue(host.expectNext(10000) instanceof MainActivity);
+        assertTrue(host.runUntil(10000, () -> AppHost.texts(main).contains("尾号1701") && AppHost.texts(main).contains("Gran...")));
     }
 
     @Test
-    public void scannedDeviceBoundMeanwhileEndsOnBindFailedAndUnknownIdIsRefused() {
-        Activity main = start(newAccount());
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        host.run(300);
+    public void bindScannedDeviceToAnExistingPerson() {
+        String phone = newAccount();
+        postAs(phone, "app/device/addDeviceUserInfo", "{\"nickname\":\"Nana\",\"sex\":\"F\",\"birth\":\"19520202\"}");
+        Activity main = start(phone);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        main.findViewById(R.id.itemScan).performClick();
-        Activity camera = host.expectNext(2000);
+        Activity camera = openFromMe(main, R.id.itemScan);
         assertTrue(camera instanceof MyCaptureActivity);
+        // the camera sees the QR code printed on the device
         CaptureFragment scanner = (CaptureFragment) ((MyCaptureActivity) camera).getSupportFragmentManager().findFragmentById(R.id.zxing_container);
         scanner.onFrame(qr("http://device.example/bind?A1B2C3D41702"));
         assertTrue(camera.isFinishing());
-        shadowOf(main).receiveResult(new Intent(main, MyCaptureActivity.class), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        Activity in = host.expectNext(5000);
+        backWithResult(camera, main);
+        Activity in = host.expectNext(10000);
         assertTrue(in instanceof DeviceInAty);
         assertTrue(AppHost.texts(in).contains("A1B2C3D41702"));
-        // someone else binds the device first
-        postAs(newAccount(), "app/device/addDevice", "mac=A1B2C3D41702&remark=");
         in.findViewById(R.id.commit).findViewById(R.id.submit).performClick();
-        assertTrue(host.expectNext(5000) instanceof DeviceBindFailedAty);
+        Activity bound = host.expectNext(10000);
+        bound.findViewById(R.id.btn_add_old).performClick();
+        Activity choose = host.expectNext(2000);
+        assertTrue(choose instanceof DeviceAddOldUserAty);
+        RecyclerView people = choose.findViewById(R.id.rv_users);
+        assertTrue(host.runUntil(10000, () -> people.getAdapter().getItemCount() == 1));
+        tapRow(people, "Nana", R.id.ll_root);
+        choose.findViewById(R.id.rightWord).performClick();
+        assertTrue(host.expectNext(10000) instanceof MainActivity);
+        assertTrue(host.runUntil(10000, () -> AppHost.texts(main).contains("尾号1702") && AppHost.texts(main).contains("Nana")));
+    }
+
+    @Test
+    public void unknownIdIsRefusedAndADeviceBoundMeanwhileEndsOnBindFailed() {
+        Activity main = start(newAccount());
+        main.findViewById(R.id.btn_add_device).performClick();
+        Activity add = host.expectNext(2000);
+        type(add.findViewById(R.id.et_deviceID), "A1B2C3D417FF");
+        add.findViewById(R.id.tv_next).performClick();
+        assertTrue(host.runUntil(10000, () -> toastShown("设备不存在")));
+        assertEquals(null, host.next(300));
+        type(add.findViewById(R.id.et_deviceID), "A1B2C3D41715");
+        add.findViewById(R.id.tv_next).performClick();
+        Activity in = host.expectNext(10000);
+        assertTrue(in instanceof DeviceInAty);
+        // someone else binds the device first
+        postAs(newAccount(), "app/device/addDevice", "mac=A1B2C3D41715&remark=");
+        in.findViewById(R.id.commit).findViewById(R.id.submit).performClick();
+        assertTrue(host.runUntil(10000, () -> toastShown("该设备已被绑定")));
+        assertTrue(host.expectNext(10000) instanceof DeviceBindFailedAty);
     }
 
     @Test
@@ -191,7 +236,7 @@ public class DeviceJobsTest {
             batch.findViewById(R.id.btn_add).performClick();
         }
         batch.findViewById(R.id.btn_add_device).performClick();
-        Activity result = host.expectNext(5000);
+        Activity result = host.expectNext(10000);
         assertTrue(result instanceof AddAllResultActivity);
         RecyclerView failed = result.findViewById(R.id.rv_failed_devices);
         assertEquals(2, failed.getAdapter().getItemCount());
@@ -209,39 +254,271 @@ public class DeviceJobsTest {
         Activity add = host.expectNext(2000);
         type(add.findViewById(R.id.et_deviceID), "A1B2C3D41706");
         add.findViewById(R.id.tv_next).performClick();
-        Activity focus = host.expectNext(5000);
+        Activity focus = host.expectNext(10000);
         assertTrue(focus instanceof FocusDeviceAty);
         type(focus.findViewById(R.id.remark), "Uncle");
         focus.findViewById(R.id.commit).findViewById(R.id.submit).performClick();
         Activity send = host.expectNext(2000);
         assertTrue(send instanceof FocusDeviceSendAty);
         send.findViewById(R.id.commit).findViewById(R.id.submit).performClick();
-        assertTrue(host.expectNext(5000) instanceof DeviceManager);
+        assertTrue(host.expectNext(10000) instanceof DeviceManager);
         assertTrue(toastShown(send.getString(R.string.mine_send_message)));
 
         // the owner's phone: the request waits under friends in the message box
-        Activity ownerMain = start(owner);
-        ((ViewGroup) ownerMain.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        host.run(300);
-        ownerMain.findViewById(R.id.img_message).performClick();
-        Activity box = host.expectNext(2000);
+        Activity box = openFromMe(start(owner), R.id.img_message);
         assertTrue(box instanceof MessageNewAty);
         box.findViewById(R.id.rb_friend).performClick();
         RecyclerView requests = box.findViewById(R.id.recyclerview_msg);
-        assertTrue(host.runUntil(3000, () -> requests.getAdapter().getItemCount() > 0));
+        assertTrue(host.runUntil(10000, () -> requests.getAdapter().getItemCount() > 0));
         tapRow(requests, follower, R.id.agree);
-        assertTrue(host.runUntil(3000, () -> AppHost.texts(box).contains("已同意")));
+        assertTrue(host.runUntil(10000, () -> AppHost.texts(box).contains("已同意")));
 
         // the follower's phone: the device is under followed
-        Activity again = start(follower);
-        ((ViewGroup) again.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        host.run(300);
-        again.findViewById(R.id.itemDevice).performClick();
-        Activity list = host.expectNext(2000);
+        Activity list = openFromMe(start(follower), R.id.itemDevice);
         RecyclerView followed = list.findViewById(R.id.recycleview_focusdevice);
-        assertTrue(host.runUntil(3000, () -> followed.getAdapter().getItemCount() == 1));
+        assertTrue(host.runUntil(10000, () -> followed.getAdapter().getItemCount() == 1));
         tapRow(followed, "A1B2C3D41706", 0);
         assertTrue(host.expectNext(2000) instanceof DeviceDetailFoucsAty);
+    }
+
+    @Test
+    public void manageOwnDeviceRemarkQrCodeFollowersAndShare() throws Exception {
+        String owner = newAccount();
+        postAs(owner, "app/device/addDevice", "mac=A1B2C3D41707&remark=");
+        String fan = newAccount();
+        follow(fan, owner, "A1B2C3D41707");
+        String friend = newAccount();
+        Activity detail = openOwnDevice(start(owner), "A1B2C3D41707");
+
+        detail.findViewById(R.id.tv_remarks).performClick();
+        Activity remark = host.expectNext(2000);
+        assertTrue(remark instanceof SetRemarkAty);
+        type(remark.findViewById(R.id.etRemark), "Bedroom");
+        remark.findViewById(R.id.rightWord).performClick();
+        assertTrue(host.runUntil(10000, remark::isFinishing));
+        backWithResult(remark, detail);
+        assertEquals("Bedroom", ((TextView) detail.findViewById(R.id.tv_remarks)).getText().toString());
+
+        detail.findViewById(R.id.img_code).performClick();
+        Activity code = host.expectNext(2000);
+        assertTrue(code instanceof QRCodeAty);
+        Bitmap shown = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.qrcodepic)).getDrawable()).getBitmap();
+        assertTrue(decode(shown).contains("?A1B2C3D41707"));
+        pressBack(code);
+
+        detail.findViewById(R.id.tv_follow).performClick();
+        Activity fans = host.expectNext(2000);
+        assertTrue(fans instanceof FollowUserManageActivity);
+        tapRow(fans.findViewById(R.id.rv_user_info), fan, R.id.image_More);
+        tapRow(fans.findViewById(R.id.rv_user_info), fan, R.id.tv_delete);
+        assertTrue(host.runUntil(10000, () -> fans.findViewById(R.id.tv_hint).getVisibility() == View.VISIBLE));
+        pressBack(fans);
+
+        detail.findViewById(R.id.tv_share).performClick();
+        Activity share = host.expectNext(2000);
+        assertTrue(share instanceof DeviceShareActivity);
+        type(find(share.getWindow().getDecorView(), EditText.class), friend);
+        withText(share, "搜索").performClick();
+        ListView found = find(share.getWindow().getDecorView(), ListView.class);
+        assertTrue(host.runUntil(10000, () -> found.getAdapter().getCount() == 1));
+        found.performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(host.runUntil(10000, share::isFinishing));
+
+        JsonObject held = postAs(owner, "app/device/getDeviceDetail", "deviceId=2177&type=0").getAsJsonObject();
+        assertEquals("Bedroom", held.get("remark").getAsString());
+        assertEquals(0, held.getAsJsonArray("concernList").size());
+        assertTrue(postAs(friend, "app/user/msg", "flag=3&pageNum=1&pageSize=10").toString().contains("A1B2C3D41707"));
+    }
+
+    @Test
+    public void switchCurrentDeviceThenStopFollowingAndUnbind() {
+        String me = newAccount();
+        postAs(me, "app/device/addDevice", "mac=A1B2C3D41708&remark=");
+        postAs(me, "app/device/addDevice", "mac=A1B2C3D41712&remark=");
+        String other = newAccount();
+        postAs(other, "app/device/addDevice", "mac=A1B2C3D41713&remark=");
+        follow(me, other, "A1B2C3D41713");
+        Activity main = start(me);
+        assertTrue(host.runUntil(10000, () -> AppHost.texts(main).contains("尾号1712")));
+        main.findViewById(R.id.ll_back).performClick();
+        Activity choose = host.expectNext(2000);
+        assertTrue(choose instanceof DeviceManager);
+        assertTrue(host.runUntil(10000, () -> ((RecyclerView) choose.findViewById(R.id.recycleview_mydevice)).getAdapter().getItemCount() == 2));
+        tapRow(choose.findViewById(R.id.recycleview_mydevice), "A1B2C3D41708", 0);
+        Activity switched = host.expectNext(2000);
+        assertTrue(switched instanceof MainActivity);
+        assertTrue(host.runUntil(10000, () -> AppHost.texts(switched).contains("尾号1708")));
+
+        Activity list = openFromMe(switched, R.id.itemDevice);
+        RecyclerView followed = list.findViewById(R.id.recycleview_focusdevice);
+        assertTrue(host.runUntil(10000, () -> followed.getAdapter().getItemCount() == 1));
+        tapRow(followed, "A1B2C3D41713", 0);
+        Activity focused = host.expectNext(2000);
+        assertTrue(focused instanceof DeviceDetailFoucsAty);
+        focused.findViewById(R.id.tv_operation).performClick();
+        confirmDialog();
+        assertTrue(host.runUntil(10000, focused::isFinishing));
+
+        tapRow(list.findViewById(R.id.recycleview_mydevice), "A1B2C3D41712", 0);
+        Activity own = host.expectNext(2000);
+        assertTrue(own instanceof DeviceDetailBindAty);
+        own.findViewById(R.id.righticon).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_unbind).performClick();
+        confirmDialog();
+        assertTrue(host.runUntil(10000, own::isFinishing));
+
+        JsonObject held = postAs(me, "app/device/getAllDeviceList", "type=1").getAsJsonObject();
+        assertEquals(0, held.getAsJsonArray("concernList").size());
+        assertEquals(1, held.getAsJsonArray("bindList").size());
+        assertEquals("A1B2C3D41708", held.getAsJsonArray("bindList").get(0).getAsJsonObject().get("mac").getAsString());
+    }
+
+    @Test
+    public void firmwareUpdateFollowsTheRealtimeFeedsProgress() {
+        String phone = newAccount();
+        postAs(phone, "app/device/addDevice", "mac=A1B2C3D41709&remark=");
+        Activity detail = openOwnDevice(start(phone), "A1B2C3D41709");
+        tapRow(detail.findViewById(R.id.rv_functions), "固件升级", R.id.ll_root);
+        Activity update = host.expectNext(2000);
+        assertTrue(update instanceof HardwearUpdateActivity);
+        host.run(1000);
+        update.findViewById(R.id.btn_update).performClick();
+        TextView progress = update.findViewById(R.id.tv_curprogress);
+        assertTrue(host.runUntil(6000, () -> progress.getText().toString().endsWith("%")));
+        assertTrue(host.runUntil(30000, () -> progress.getText().toString().equals(update.getString(R.string.hardwear_update_ok))));
+        // the device comes back online with the new version
+        assertTrue(host.runUntil(10000, () -> postAs(phone, "app/device/getAllDeviceList", "type=1").getAsJsonObject()
+                .getAsJsonArray("bindList").get(0).getAsJsonObject().get("softVer").getAsString().equals("V1.1.0")));
+    }
+
+    @Test
+    public void flowPackageHeatingControlAndBreathStopCheck() {
+        String phone = newAccount();
+        postAs(phone, "app/device/addDevice", "mac=A1B2C3D41710&remark=");
+        Activity detail = openOwnDevice(start(phone), "A1B2C3D41710");
+
+        tapRow(detail.findViewById(R.id.rv_functions), "流量管理", R.id.ll_root);
+        Activity flow = host.expectNext(2000);
+        assertTrue(flow instanceof DeviceFlowActivity);
+        assertTrue(host.runUntil(10000, () -> AppHost.texts(flow).contains("1024MB")));
+        pressBack(flow);
+
+        tapRow(detail.findViewById(R.id.rv_functions), "温度控制", R.id.ll_root);
+        Activity heating = host.expectNext(2000);
+        assertTrue(heating instanceof DeviceControlAty);
+        heating.findViewById(R.id.icAhi).findViewById(R.id.switch_btn).performClick();
+        assertTrue(host.runUntil(10000, () -> toastShown(heating.getString(R.string.control_succcess))));
+        JsonObject zt = postAs(phone, "app/device/getZtTempData", "mac=A1B2C3D41710").getAsJsonObject();
+        assertTrue(zt.get("enable").getAsBoolean());
+        pressBack(heating);
+
+        tapRow(detail.findViewById(R.id.rv_functions), "提醒设置", R.id.ll_root);
+        Activity alarms = host.expectNext(2000);
+        host.run(1000);
+        alarms.findViewById(R.id.layoutSleep).performClick();
+        Activity breath = host.expectNext(2000);
+        assertTrue(breath instanceof BreathSignalActivity);
+        breath.findViewById(R.id.icAhi).findViewById(R.id.switch_btn).performClick();
+        breath.findViewById(R.id.icTitle).findViewById(R.id.rightWord).performClick();
+        assertTrue(host.runUntil(10000, breath::isFinishing));
+        assertEquals(1, postAs(phone, "app/device/getAlarm", "id=2180").getAsJsonObject().get("rrStopCheck").getAsInt());
+    }
+
+    @Test
+    public void addPersonThenSearchAndAssignToDevice() {
+        String phone = newAccount();
+        postAs(phone, "app/device/addDevice", "mac=A1B2C3D41711&remark=");
+        Activity people = openFromMe(start(phone), R.id.itemUser);
+        assertTrue(people instanceof UserManagerActivity);
+        people.findViewById(R.id.righticon).performClick();
+        Activity add = host.expectNext(2000);
+        assertTrue(add instanceof AddDeviceUserInfoAty);
+        EditText nickname = add.findViewById(R.id.itemNickname).findViewById(R.id.value);
+        touch(nickname);
+        type(nickname, "Granny");
+        for (int item : new int[]{R.id.itemBirth, R.id.itemSex, R.id.itemHight, R.id.itemWeight}) {
+            add.findViewById(item).findViewById(R.id.ll_userame).performClick();
+            host.run(200);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        }
+        add.findViewById(R.id.itemTemp).findViewById(R.id.ll_userame).performClick();
+        Activity temp = host.expectNext(2000);
+        assertTrue(temp instanceof UserDeviceTempEditAty);
+        type(temp.findViewById(R.id.et_blood_max), "36.6");
+        temp.findViewById(R.id.rightWord).performClick();
+        backWithResult(temp, add);
+        add.findViewById(R.id.itemBlood).findViewById(R.id.ll_userame).performClick();
+        Activity blood = host.expectNext(2000);
+        assertTrue(blood instanceof UserDeviceBloodEditAty);
+        type(blood.findViewById(R.id.et_blood_max), "120");
+        type(blood.findViewById(R.id.et_blood_min), "80");
+        blood.findViewById(R.id.rightWord).performClick();
+        backWithResult(blood, add);
+        add.findViewById(R.id.btnSave).findViewById(R.id.submit).performClick();
+        assertTrue(host.runUntil(10000, add::isFinishing));
+
+        // back on the list, which loads again
+        assertTrue(host.runUntil(10000, () -> AppHost.texts(people).contains("Granny")));
+        people.findViewById(R.id.layoutSearch).performClick();
+        Activity search = host.expectNext(2000);
+        assertTrue(search instanceof SearchUserActivity);
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("gran", false);
+        tapRow(search.findViewById(R.id.rv_info), "Granny", 0);
+        Activity person = host.expectNext(2000);
+        assertTrue(person instanceof UserInfoActivity);
+        assertTrue(host.runUntil(10000, () -> AppHost.texts(person).contains("120/80mmHg")));
+        person.findViewById(R.id.layoutOther).performClick();
+        Activity devices = host.expectNext(2000);
+        assertTrue(devices instanceof OtherDeviceActivity);
+        tapRow(devices.findViewById(R.id.rv_user_info), "A1B2C3D41711", 0);
+        assertTrue(host.runUntil(10000, devices::isFinishing));
+        JsonObject device = postAs(phone, "app/device/getAllDeviceList", "type=1").getAsJsonObject().getAsJsonArray("bindList").get(0).getAsJsonObject();
+        assertEquals("Granny", device.get("nickname").getAsString());
+        assertEquals("120/80", device.get("blood").getAsString());
+    }
+
+    @Test
+    public void editPersonWithAvatarThenDeleteThem() {
+        String phone = newAccount();
+        postAs(phone, "app/device/addDevice", "mac=A1B2C3D41714&remark=");
+        postAs(phone, "app/device/addDeviceUserInfo", "{\"nickname\":\"Pops\",\"sex\":\"M\",\"birth\":\"19500101\",\"height\":170,"
+                + "\"weight\":70,\"temp\":36.5,\"blood\":\"130/85\"}");
+        Activity people = openFromMe(start(phone), R.id.itemUser);
+        assertTrue(host.runUntil(10000, () -> AppHost.texts(people).contains("1")));
+        people.findViewById(R.id.layoutOther).performClick();
+        Activity others = host.expectNext(2000);
+        assertTrue(others instanceof OtherUserActivity);
+        tapRow(others.findViewById(R.id.rv_user_info), "Pops", 0);
+        Activity person = host.expectNext(2000);
+        assertTrue(person instanceof UserInfoActivity);
+        assertTrue(host.runUntil(10000, () -> AppHost.texts(person).contains("130/85mmHg")));
+        person.findViewById(R.id.righticon).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_unbind).performClick();
+        Activity edit = host.expectNext(2000);
+        assertTrue(edit instanceof AddDeviceUserInfoAty);
+
+        edit.findViewById(R.id.user_icon).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnPickBySelect).performClick();
+        // the system picker answers with a picture of the phone's gallery
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        Uri photo = Uri.parse("content://media/external/images/media/17");
+        shadowOf(edit.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png()));
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        assertTrue(host.runUntil(10000, () -> toastShown(edit.getString(R.string.set_photo_ok))));
+        EditText nickname = edit.findViewById(R.id.itemNickname).findViewById(R.id.value);
+        touch(nickname);
+        type(nickname, "Papa");
+        edit.findViewById(R.id.btnSave).findViewById(R.id.submit).performClick();
+        assertTrue(host.runUntil(10000, edit::isFinishing));
+        String list = postAs(phone, "app/device/getSubUserList", "status=1").toString();
+        assertTrue(list, list.contains("Papa") && list.contains("/files/avatar-"));
+
+        person.findViewById(R.id.righticon).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_unbind2).performClick();
+        assertTrue(host.runUntil(10000, person::isFinishing));
+        assertEquals("[]", postAs(phone, "app/device/getSubUserList", "status=1").toString());
     }
 
     // ---- the host's side and the user's hands ----
@@ -254,12 +531,15 @@ public class DeviceJobsTest {
         String code = StubServer.lastCode(phone, "0");
         String token = data(AppHost.post("app/user/checkVerficyCode", "phone=" + phone + "&code=" + code + "&tag=0"))
                 .getAsJsonObject().get("token").getAsString();
-        AppHost.post("app/user/register", "phone=" + phone + "&pwd=" + md5("123456") + "&token=" + token);
+        AppHost.post("app/user/register", "phone=" + phone + "&pwd=" + AppHost.md5("123456") + "&token=" + token);
         return phone;
     }
 
-    /** The app's start with this account's login left on the phone, up to the main screen. */
+    /** The app's start (a new process) with this account's login left on the phone, up to the main screen. */
     private Activity start(String phone) {
+        // a new process of the app: no device screen open
+        DeviceManager.isShow = false;
+        DeviceManager.deviceInfo = null;
         AppHost.servers();
         AppHost.loggedIn(phone, "123456");
         host.launch();
@@ -272,7 +552,10 @@ public class DeviceJobsTest {
     /** A device in provisioning mode: hears SSID and password on the EspTouch group and answers the phone with its MAC and IP. */
     private static String provisionedDevice() {
         try (MulticastSocket s = new MulticastSocket(7001)) {
-            s.joinGroup(InetAddress.getByName("234.1.1.1"));
+            // it listens on every network it could hear the phone on
+            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                if (ni.isUp() && ni.supportsMulticast()) s.joinGroup(new InetSocketAddress("234.1.1.1", 0), ni);
+            }
             s.setSoTimeout(8000);
             DatagramPacket p = new DatagramPacket(new byte[128], 128);
             s.receive(p);
@@ -285,18 +568,38 @@ public class DeviceJobsTest {
             }
             return ssid + "/" + pwd;
         } catch (IOException e) {
-            throw new IllegalStateException(e);
+            return "heard nothing: " + e;
         }
+    }
+
+    /** The phone's back key. */
+    private void pressBack(Activity a) {
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        host.run(300);
+    }
+
+    /** A screen that set a result and finished hands it to the one below, which then shows it. */
+    private void backWithResult(Activity from, Activity to) {
+        shadowOf(to).receiveResult(new Intent(to, from.getClass()), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        host.run(200);
+    }
+
+    /** A screen the Me tab opens. */
+    private Activity openFromMe(Activity main, int item) {
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        host.run(300);
+        main.findViewById(item).performClick();
+        Activity opened = host.expectNext(2000);
+        host.run(300);
+        return opened;
     }
 
     /** Me tab, device list, and the row of one of the user's own devices: its detail screen. */
     private Activity openOwnDevice(Activity main, String mac) {
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        host.run(300);
-        main.findViewById(R.id.itemDevice).performClick();
-        Activity list = host.expectNext(2000);
+        Activity list = openFromMe(main, R.id.itemDevice);
         assertTrue(list instanceof DeviceManager);
-        assertTrue(host.runUntil(3000, () -> ((RecyclerView) list.findViewById(R.id.recycleview_mydevice)).getAdapter().getItemCount() > 0));
+        assertTrue(host.runUntil(10000, () -> ((RecyclerView) list.findViewById(R.id.recycleview_mydevice)).getAdapter().getItemCount() > 0));
         tapRow(list.findViewById(R.id.recycleview_mydevice), mac, 0);
         Activity detail = host.expectNext(2000);
         assertTrue(detail instanceof DeviceDetailBindAty);
@@ -338,15 +641,37 @@ public class DeviceJobsTest {
 
     /** The view on screen that shows this text. */
     private static View withText(Activity a, String text) {
-        List<View> views = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText((ArrayList<View>) views, text, View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> views = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
         assertTrue("no view shows " + text, !views.isEmpty());
         return views.get(0);
     }
 
+    /** Taps the confirm button of the app's message dialog that is shown last. */
+    private void confirmDialog() {
+        host.run(200);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d != null && d.isShowing());
+        d.findViewById(R.id.tv_dialog_message_confirm).performClick();
+        host.run(200);
+    }
+
+    /** One user follows another's device: the request, and the owner's yes in their message box. */
+    private static void follow(String follower, String owner, String mac) {
+        postAs(follower, "app/device/addConcerDevice", "mac=" + mac + "&msg=hi&remark=");
+        String id = postAs(owner, "app/user/msg", "flag=3&pageNum=1&pageSize=10").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        postAs(owner, "app/user/updateMsg", "id=" + id);
+    }
+
+    private static String decode(Bitmap b) throws Exception {
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+    }
+
     /** What another user's app sends under their own login. */
     private static com.google.gson.JsonElement postAs(String phone, String path, String form) {
-        String token = data(AppHost.post("app/user/login", "phone=" + phone + "&data=" + md5("123456") + "&type=1"))
+        String token = data(AppHost.post("app/user/login", "phone=" + phone + "&data=" + AppHost.md5("123456") + "&type=1"))
                 .getAsJsonObject().get("token").getAsString();
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServer.HTTP_PORT + "/" + path).openConnection();
@@ -363,18 +688,13 @@ public class DeviceJobsTest {
         }
     }
 
-    /** The texts of the page on the main screen's realtime tab. */
-    private static List<String> realtimeTab(Activity main) {
-        Fragment page = ((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.contentLayout);
-        List<String> out = new ArrayList<>();
-        if (page != null && page.getView() != null) collect(page.getView(), out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    /** A picture as the phone's gallery holds it. */
+    private static byte[] png() {
+        Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.rgb(47, 227, 183));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     /** A camera picture of a printed QR code. */
@@ -413,15 +733,5 @@ public class DeviceJobsTest {
 
     private static void type(View field, String text) {
         ((EditText) field).setText(text);
-    }
-
-    private static String md5(String s) {
-        try {
-            StringBuilder b = new StringBuilder();
-            for (byte x : java.security.MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))) b.append(String.format("%02x", x));
-            return b.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

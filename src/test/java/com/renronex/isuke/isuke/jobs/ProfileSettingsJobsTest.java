@@ -40,8 +40,6 @@ import com.renronex.isuke.isuke.activity.mine.IntroduceAty;
 import com.renronex.isuke.isuke.activity.mine.SettingAty;
 import com.renronex.isuke.isuke.activity.mine.UserInfoNewAty;
 import com.renronex.isuke.isuke.base.BaseApplication;
-import com.renronex.isuke.isuke.factory.FragmentFactory;
-import com.renronex.isuke.isuke.factory.NewsFragmentFactory;
 import com.renronex.isuke.isuke.fragment.MultiUserDataFragment;
 import com.renronex.isuke.isuke.fragment.MultiUserRealFragment;
 import com.renronex.isuke.isuke.fragment.NoDeviceFragment;
@@ -59,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
@@ -170,7 +169,7 @@ public class ProfileSettingsJobsTest {
     }
 
     @Test
-    public void helpPageAndFeedbackRefusingAnEmptyText() {
+    public void helpPageAndFeedbackRefusingAnEmptyText() throws IOException {
         Activity help = openFromMe(startLoggedIn(host, "13800000003"), R.id.itemHelp);
         assertTrue(help instanceof HelpAty);
         RecyclerView list = help.findViewById(R.id.recycler_help);
@@ -178,8 +177,7 @@ public class ProfileSettingsJobsTest {
         list.getChildAt(2).performClick();
         Activity detail = host.expectNext(2000);
         assertTrue(detail instanceof HelpDetailAty);
-        WebView page = find(detail.findViewById(R.id.content_layout), WebView.class, View.NO_ID);
-        assertEquals("file:///android_asset/help/3.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals("file:///android_asset/help/3.html", page(detail));
 
         help.findViewById(R.id.rightWord).performClick();
         Activity feedback = host.expectNext(2000);
@@ -198,7 +196,7 @@ public class ProfileSettingsJobsTest {
     }
 
     @Test
-    public void aboutShowsVersionAndIntroducePage() {
+    public void aboutShowsVersionAndIntroducePage() throws IOException {
         Activity settings = openFromMe(startLoggedIn(host, "13800000003"), R.id.itemSet);
         settings.findViewById(R.id.about).performClick();
         Activity about = host.expectNext(2000);
@@ -210,8 +208,7 @@ public class ProfileSettingsJobsTest {
         about.findViewById(R.id.layout_introduce).performClick();
         Activity intro = host.expectNext(2000);
         assertTrue(intro instanceof IntroduceAty);
-        WebView page = find(intro.findViewById(R.id.content_layout), WebView.class, View.NO_ID);
-        assertEquals("file:///android_asset/about/公司简介.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals("file:///android_asset/about/公司简介.html", page(intro));
     }
 
     @Test
@@ -232,12 +229,11 @@ public class ProfileSettingsJobsTest {
     }
 
     /**
-     * The app's start, in a new process (the statics that earlier tests in this JVM left are as a
-     * start finds them), with the preferences a login of this account left, up to MainActivity.
+     * The app's start with the preferences a login of this account left, up to MainActivity. A new
+     * process has the domestic server until a city is picked (earlier tests in this JVM may have
+     * picked another).
      */
     private static Activity startLoggedIn(AppHost h, String phone) {
-        FragmentFactory.fragmentMaps.clear();
-        NewsFragmentFactory.fragmentMaps.clear();
         BaseApplication.IS_INTERNATIONAL = false;
         AppHost.servers();
         AppHost.loggedIn(phone, PASSWORD);
@@ -283,6 +279,14 @@ public class ProfileSettingsJobsTest {
             if (d.isShowing() && d.findViewById(R.id.btn_update) != null) return d;
         }
         return null;
+    }
+
+    /** The page a screen's web view loaded; fails when it is not among the app's assets. */
+    private static String page(Activity a) throws IOException {
+        WebView web = find(a.findViewById(R.id.content_layout), WebView.class, View.NO_ID);
+        String url = shadowOf(web).getLastLoadedUrl();
+        a.getAssets().open(url.substring("file:///android_asset/".length())).close();
+        return url;
     }
 
     private static Fragment tab(Activity main) {

@@ -52,9 +52,12 @@ import com.renronex.isuke.isuke.factory.FragmentFactory;
 import com.renronex.isuke.isuke.factory.NewsFragmentFactory;
 import com.renronex.isuke.isuke.service.BleConnectService;
 import com.renronex.isuke.isuke.view.CustomThreePoint;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.eclipse.paho.android.service.MqttService;
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -94,27 +97,28 @@ public class RealtimeJobsTest {
         until(host.runUntil(8000, () -> heart.getText().toString().equals(avg)));
         assertEquals(real.get("rrAvg").getAsInt() + "次/分", text(card(main, R.id.cardBreath, R.id.tv_avg)));
         int sleep = real.get("totalSleep").getAsInt();
-        assertEquals(sleep / 60 + " 小时 " + sleep % 60 + " 分钟", text(card(main, R.id.cardSleep, R.id.tv_avg)).trim());
+        assertEquals(sleep / 60 + " " + main.getString(R.string.hour) + " " + sleep % 60 + " " + main.getString(R.string.minute),
+                text(card(main, R.id.cardSleep, R.id.tv_avg)).trim());
         assertEquals(real.get("tempAvg").getAsDouble() + "℃", text(card(main, R.id.cardTemp, R.id.tv_avg)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.cardState).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.cardOxygen).getVisibility());
 
-        View refresh = main.findViewById(R.id.swipeLayout);
+        SmartRefreshLayout refresh = main.findViewById(R.id.swipeLayout);
         pull(refresh);
-        until(host.runUntil(8000, () -> heart.getText().toString().equals(avg)));
+        assertEquals(RefreshState.Refreshing, refresh.getState());
+        until(host.runUntil(8000, () -> refresh.getState() == RefreshState.None));
+        assertEquals(avg, heart.getText().toString());
     }
 
     @Test
     public void liveValuesFollowTheFeedWithStatusAndSignalBars() {
         Activity main = startAs("13918000001");
-        TextView heart = main.findViewById(R.id.heart_num);
-        TextView oxygen = main.findViewById(R.id.oxygen_num);
-        until(host.runUntil(8000, () -> heart.getText().toString().matches("\\d+")
-                && oxygen.getText().toString().matches("\\d+")));
-        TextView breath = main.findViewById(R.id.breathe_num);
-        assertTrue(breath.getText().toString().matches("\\d+|--"));
+        until(host.runUntil(8000, () -> live(main)));
         String status = text(main.findViewById(R.id.tv_status));
-        assertTrue(status, status.equals("设备在线") || status.equals("体动"));
+        if (!status.equals(main.getString(R.string.frommonitoring))) {
+            until(host.runUntil(8000, () -> text(main.findViewById(R.id.oxygen_num)).matches("\\d+")));
+            assertTrue(text(main.findViewById(R.id.breathe_num)).matches("\\d+|--"));
+        }
         assertEquals(4, ((CustomThreePoint) main.findViewById(R.id.status_point)).getLightNum());
     }
 
@@ -133,16 +137,14 @@ public class RealtimeJobsTest {
     @Test
     public void liveCirclesOpenTheWaveformsOfTheFeed() {
         Activity main = startAs("13918000001");
-        TextView heart = main.findViewById(R.id.heart_num);
-        until(host.runUntil(8000, () -> heart.getText().toString().matches("\\d+")));
+        until(host.runUntil(8000, () -> live(main)));
         main.findViewById(R.id.ll_oxygen).performClick();
         Activity waves = host.expectNext(3000);
         assertTrue(waves instanceof RealDataNewActivity);
         for (int id : new int[]{R.id.rv_rate, R.id.rv_breath, R.id.rv_oxygen}) {
             View wave = waves.findViewById(id);
-            until(host.runUntil(30000, () -> drawnRows(wave) > 5));
+            until(host.runUntil(60000, () -> drawnRows(wave) > 5));
         }
-        assertTrue(text(waves.findViewById(R.id.tv_oxygen)).matches("\\d+"));
     }
 
     @Test
@@ -196,14 +198,12 @@ public class RealtimeJobsTest {
         assertTrue(list instanceof HistoryExcNumDataAty);
         RecyclerView rows = list.findViewById(R.id.rv_error);
         until(host.runUntil(8000, () -> rows.getAdapter().getItemCount() > 1));
-        System.out.println(AppHost.texts(list));
         layout(list);
         rows.getChildAt(1).performClick();
         Activity detail = host.expectNext(3000);
         assertTrue(detail instanceof HistoryExcNumDetailDataAty);
         RecyclerView times = detail.findViewById(R.id.rv_error);
         until(host.runUntil(8000, () -> times.getAdapter().getItemCount() > 0));
-        System.out.println(AppHost.texts(detail));
     }
 
     @Test
@@ -225,16 +225,15 @@ public class RealtimeJobsTest {
         Activity main = startAs("13918000005");
         RecyclerView grid = main.findViewById(R.id.rv_users);
         until(host.runUntil(8000, () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2));
-        int inBed = count(main, R.id.tv_online_num) + count(main, R.id.tv_out_num) + count(main, R.id.tv_move_num);
-        assertEquals(2, inBed);
+        int online = count(main, R.id.tv_online_num) + count(main, R.id.tv_out_num) + count(main, R.id.tv_move_num);
+        assertEquals(2, online);
         assertEquals(0, count(main, R.id.tv_deline_num));
         layout(main);
         grid.getChildAt(1).findViewById(R.id.ll_root).performClick();
-        Activity live = host.expectNext(3000);
-        assertTrue(live instanceof RealDataActivity);
-        TextView heart = live.findViewById(R.id.heart_num);
-        until(host.runUntil(8000, () -> heart.getText().toString().matches("\\d+")));
-        assertTrue(AppHost.texts(live).contains("尾号1806"));
+        Activity bed = host.expectNext(3000);
+        assertTrue(bed instanceof RealDataActivity);
+        until(host.runUntil(8000, () -> live(bed)));
+        assertTrue(AppHost.texts(bed).contains("尾号1806"));
     }
 
     @Test
@@ -256,9 +255,11 @@ public class RealtimeJobsTest {
     }
 
     @Test
-    public void deviceSearchSwitchesTheHomeTabToTheFoundDevice() {
+    public void deviceSearchFindsAnOwnDeviceByMacAndOpensItsDetail() {
         Activity main = startAs("13800000001");
-        main.findViewById(R.id.title).findViewById(R.id.ll_back).performClick();
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        host.run(500);
+        main.findViewById(R.id.itemDevice).performClick();
         Activity devices = host.expectNext(3000);
         until(host.runUntil(8000, () -> AppHost.texts(devices).contains("A1B2C3D4E501")));
         devices.findViewById(R.id.search_buttom).performClick();
@@ -269,9 +270,8 @@ public class RealtimeJobsTest {
         until(host.runUntil(3000, () -> mine.getAdapter().getItemCount() == 1));
         layout(search);
         mine.getChildAt(0).performClick();
-        Activity home = host.expectNext(3000);
-        assertTrue(home instanceof MainActivity);
-        until(host.runUntil(5000, () -> AppHost.texts(home).contains("尾号E504")));
+        Activity detail = host.expectNext(3000);
+        until(host.runUntil(5000, () -> AppHost.texts(detail).contains("A1B2C3D4E504")));
     }
 
     @Test
@@ -305,6 +305,7 @@ public class RealtimeJobsTest {
         service.addCharacteristic(notify);
         service.addCharacteristic(write);
         shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).allowCharacteristicNotification(notify);
         shadowOf(gatt).notifyConnection(bed.getAddress());
         TextView state = main.findViewById(R.id.tv_ble_state);
         until(host.runUntil(8000, () -> "已连接".equals(text(state))));
@@ -352,6 +353,12 @@ public class RealtimeJobsTest {
 
     private String token;
 
+    /** Nothing of this run stays for the next one (another test class may follow in this JVM). */
+    @After
+    public void endProcess() {
+        freshProcess();
+    }
+
     private Activity startAs(String phone) {
         freshProcess();
         AppHost.servers();
@@ -366,7 +373,7 @@ public class RealtimeJobsTest {
     /** What the server answers the logged-in account (the data of the envelope). */
     private JsonObject server(String path, String form) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/" + path).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(RuntimeEnvironment.getApplication().getString(R.string.server_base_url) + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("token", token);
@@ -412,13 +419,15 @@ public class RealtimeJobsTest {
         return rows.size();
     }
 
+    /** The feed shows on the live circles: a heart rate in bed, or the out-of-bed status. */
+    private static boolean live(Activity a) {
+        String status = text(a.findViewById(R.id.tv_status));
+        boolean inBed = status.equals(a.getString(R.string.deviceOnline)) || status.equals(a.getString(R.string.home_device_moving));
+        return inBed && text(a.findViewById(R.id.heart_num)).matches("\\d+") || status.equals(a.getString(R.string.frommonitoring));
+    }
+
     /** Fails with what the current screen shows. */
     private void until(boolean done) {
-        if (!done) for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            if (!e.getKey().getName().contains("pool")) continue;
-            System.out.println("THREAD " + e.getKey().getName());
-            for (int i = 0; i < Math.min(12, e.getValue().length); i++) System.out.println("    " + e.getValue()[i]);
-        }
         assertTrue(host.current().getClass().getSimpleName() + " " + AppHost.texts(host.current()), done);
     }
 

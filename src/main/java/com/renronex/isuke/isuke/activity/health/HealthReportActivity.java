@@ -283,7 +283,7 @@ public class HealthReportActivity extends BaseAty {
         Date day = null;
         // The period segment and query string are appended below. A type outside 0 to 2 adds no
         // segment.
-        StringBuilder sb = new StringBuilder("https://manage.report-service.example/report.html#/report/");
+        StringBuilder sb = new StringBuilder(getString(R.string.web_base_url) + "report.html#/report/");
         if (type == 0) {
             if (!TextUtils.isEmpty(mDate)){
                 day = DateUtils.getDateError(mDate);

@@ -468,7 +468,7 @@ public class HardwearUpdateActivity extends BaseAty {
                 TcpRealSend tcpRealSend = new TcpRealSend();
                 tcpRealSend.setMsgId(1);
                 tcpRealSend.setNonce(System.currentTimeMillis() + "");
-                tcpRealSend.setToken(Utils.stringMD5(tcpRealSend.getNonce() + "YOUR_TOKEN_SALT"));
+                tcpRealSend.setToken(Utils.stringMD5(tcpRealSend.getNonce() + "iSukeReal"));
                 if (BaseApplication.getUser_2().getDevice() != null) {
                     tcpRealSend.setMsg(new TcpRealSend.MsgBean(BaseApplication.getUser_2().getDevice().getMac()));
                     String text = new Gson().toJson(tcpRealSend);

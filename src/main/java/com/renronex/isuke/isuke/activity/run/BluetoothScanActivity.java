@@ -107,6 +107,8 @@ public class BluetoothScanActivity extends BaseAty {
 
         // 判断蓝牙是否存在
         supportBle();
+        // the armband scan's rule (name "VUP") and connection settings
+        BluetoothUtils.initBle();
 
     }
 

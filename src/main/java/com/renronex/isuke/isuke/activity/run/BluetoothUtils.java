@@ -257,10 +257,11 @@ public class BluetoothUtils {
         BleManager.getInstance().disconnectAllDevice();
     }
     /**
-     * Connects by the device's address; the name plays no part.
+     * Connects by the device's address, given to connect as the 12 hex digits it takes; the name
+     * plays no part.
      */
     public static void connectByName(BluetoothDevice device) {
 
-        connect(device.getAddress());
+        connect(device.getAddress().replace(":", ""));
     }
 }
