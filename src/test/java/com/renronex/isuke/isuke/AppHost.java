@@ -107,6 +107,10 @@ public final class AppHost {
         com.renronex.isuke.isuke.activity.mine.WeixinBindAty.FROM_BIND = 1;
         com.renronex.isuke.isuke.activity.mine.DeviceManager.isShow = false;
         com.renronex.isuke.isuke.activity.mine.DeviceManager.deviceInfo = null;
+        com.renronex.isuke.isuke.fragment.UserReportFragment.curDay = null;
+        com.renronex.isuke.isuke.fragment.UserReportFragment.chooseDayType = 0;
+        com.renronex.isuke.isuke.fragment.DataFragment.curDay = null;
+        com.renronex.isuke.isuke.fragment.DataFragment.chooseDayType = 0;
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);

@@ -36,7 +36,6 @@ import com.renronex.isuke.isuke.activity.data.UserDeviceBloodEditAty;
 import com.renronex.isuke.isuke.activity.data.UserDeviceTempEditAty;
 import com.renronex.isuke.isuke.activity.health.HealthReportActivity;
 import com.renronex.isuke.isuke.activity.report.ExpandHeartReportChartActivity;
-import com.renronex.isuke.isuke.factory.FragmentFactory;
 import com.renronex.isuke.isuke.fragment.DataFragment;
 import com.renronex.isuke.isuke.fragment.UserReportFragment;
 
@@ -48,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -79,14 +77,13 @@ public class ReportJobsTest {
     private String token;
 
     /**
-     * A new start of the app's process: the statics the app keeps between its screens (the main
-     * tabs' fragments, the reports' day and period) as a fresh process has them; so they are
-     * left for the tests that follow, too.
+     * A new start of the app's process, beside what the host empties at each launch: the report
+     * screens' day and period as a fresh process has them; so they are left for the tests that
+     * follow, too.
      */
     @Before
     @After
     public void newProcess() {
-        FragmentFactory.fragmentMaps.clear();
         UserReportFragment.curDay = null;
         UserReportFragment.chooseDayType = 0;
         DataFragment.curDay = null;
@@ -336,7 +333,7 @@ public class ReportJobsTest {
         assertTrue(temp instanceof UserDeviceTempEditAty);
         type(temp, R.id.et_blood_max, "37.2");
         temp.findViewById(R.id.rightWord).performClick();
-        returnTo(profile, temp);
+        host.run(300);
         assertEquals("37.2", ((TextView) profile.findViewById(R.id.itemTemp).findViewById(R.id.value)).getText().toString());
         profile.findViewById(R.id.itemBlood).findViewById(R.id.ll_userame).performClick();
         Activity blood = host.expectNext(3000);
@@ -347,7 +344,7 @@ public class ReportJobsTest {
         assertTrue(host.runUntil(1000, () -> toastShown(blood.getString(R.string.blood_sbp_input_error))));
         type(blood, R.id.et_blood_max, "125");
         blood.findViewById(R.id.rightWord).performClick();
-        returnTo(profile, blood);
+        host.run(300);
         assertEquals("125/82", ((TextView) profile.findViewById(R.id.itemBlood).findViewById(R.id.value)).getText().toString());
     }
 
@@ -470,14 +467,6 @@ public class ReportJobsTest {
 
     private static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    /** A screen started for a result has finished: Android hands its result to the one that started it. */
-    private void returnTo(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        ShadowActivity done = shadowOf(finished);
-        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent, done.getResultCode(), done.getResultIntent());
-        host.run(200);
     }
 
     /** Taps the day report's row with this title. */
