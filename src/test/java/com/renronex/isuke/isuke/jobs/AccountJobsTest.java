@@ -1,16 +1,17 @@
 package com.renronex.isuke.isuke.jobs;
 
+import static com.renronex.isuke.isuke.UserActions.confirmDialog;
+import static com.renronex.isuke.isuke.UserActions.toastShown;
+import static com.renronex.isuke.isuke.UserActions.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -32,20 +33,16 @@ import com.renronex.isuke.isuke.activity.mine.SettingAty;
 import com.renronex.isuke.isuke.activity.mine.WeixinBindAty;
 import com.renronex.isuke.isuke.activity.mine.WeixinUnbindAty;
 import com.renronex.isuke.isuke.activity.other.CitySelectActivity;
-import com.renronex.isuke.isuke.factory.ThreadPoolFactory;
 import com.renronex.isuke.isuke.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -53,20 +50,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private final AppHost host = new AppHost();
-
-    /**
-     * What a new process starts with, beyond AppHost.freshProcess: the bind screen's static flag
-     * (1 unless that screen is open) and a new thread pool (the code screens' 90-second countdowns
-     * hold its threads; with five of them busy, every later request of the app would wait).
-     */
-    @Before
-    @After
-    public void newProcess() throws Exception {
-        WeixinBindAty.FROM_BIND = 1;
-        java.lang.reflect.Field pool = ThreadPoolFactory.class.getDeclaredField("mNormalThread");
-        pool.setAccessible(true);
-        pool.set(null, null);
-    }
 
     @Test
     public void firstLaunchShowsSplashGuideThenLogin() {
@@ -138,8 +121,7 @@ public class AccountJobsTest {
         assertTrue(step1 instanceof NewRegisterAty);
         type(step1, R.id.acount, phone);
         step1.findViewById(R.id.btn).performClick();
-        host.run(200);
-        confirmDialog();
+        confirmDialog(host);
         Activity step2 = host.expectNext(5000);
         assertTrue(step2 instanceof RegisterAty);
         String code = StubServer.lastCode(phone, "0");
@@ -199,7 +181,7 @@ public class AccountJobsTest {
         assertTrue(retrieve instanceof RetrievePasswordActivity);
         retrieve.findViewById(R.id.next).performClick();
         host.run(200);
-        type(retrieve, R.id.acount, codeSent(retrieve, phone, "2", this::confirmDialog));
+        type(retrieve, R.id.acount, codeSent(retrieve, phone, "2", () -> confirmDialog(host)));
         retrieve.findViewById(R.id.next).performClick();
         Activity reset = host.expectNext(5000);
         assertTrue(reset instanceof ResetPassword);
@@ -241,7 +223,7 @@ public class AccountJobsTest {
         type(rebind, R.id.acount, newPhone);
         rebind.findViewById(R.id.next).performClick();
         host.run(200);
-        type(rebind, R.id.acount, codeSent(rebind, newPhone, "3", this::confirmDialog));
+        type(rebind, R.id.acount, codeSent(rebind, newPhone, "3", () -> confirmDialog(host)));
         rebind.findViewById(R.id.next).performClick();
         assertTrue(host.expectNext(5000) instanceof LoginAty);
         assertTrue(toastShown(rebind.getString(R.string.mine_update_phone_ok)));
@@ -253,8 +235,7 @@ public class AccountJobsTest {
     public void logOutInSettingsBackToLogin() {
         Activity settings = toSettings("13800000003", "123456");
         ((ViewGroup) settings.findViewById(R.id.logout)).getChildAt(0).performClick();
-        host.run(200);
-        confirmDialog();
+        confirmDialog(host);
         assertTrue(host.expectNext(2000) instanceof LoginAty);
         AppHost again = new AppHost();
         again.launch();
@@ -272,7 +253,7 @@ public class AccountJobsTest {
         assertTrue(main instanceof MainActivity);
         String again = main.getString(R.string.main_accout_error);
         assertTrue(host.runUntil(5000, () -> ShadowDialog.getLatestDialog() != null && dialogText().contains(again)));
-        confirmDialog();
+        confirmDialog(host);
         assertTrue(host.expectNext(2000) instanceof LoginAty);
     }
 
@@ -303,7 +284,6 @@ public class AccountJobsTest {
         assertTrue(host.runUntil(5000, () -> toastShown(wrong)));
         type(unbind, R.id.et_pwd, "pass666");
         host.run(600);
-        leaveSystemScreens();
         unbind.findViewById(R.id.btn_weixin_unbind).performClick();
         assertTrue(host.runUntil(5000, unbind::isFinishing));
         host.run(200);
@@ -317,14 +297,12 @@ public class AccountJobsTest {
         Activity login = toLogin();
         chooseRegion(login, R.string.city_united_kingdom_name);
         login.findViewById(R.id.img_facebook).performClick();
-        host.run(200);
-        confirmDialog();
+        confirmDialog(host);
         Activity link = host.expectNext(5000);
         assertTrue(link instanceof NewRegisterAty2);
         type(link, R.id.acount, mail);
         link.findViewById(R.id.btn).performClick();
-        host.run(200);
-        confirmDialog();
+        confirmDialog(host);
         Activity code = host.expectNext(5000);
         assertTrue(code instanceof RegisterAty);
         type(code, R.id.password, StubServer.lastCode(mail, "6"));
@@ -349,7 +327,6 @@ public class AccountJobsTest {
         Activity unbind = host.expectNext(2000);
         assertTrue(unbind instanceof WeixinUnbindAty);
         type(unbind, R.id.et_pwd, "face123");
-        leaveSystemScreens();
         unbind.findViewById(R.id.btn_weixin_unbind).performClick();
         assertTrue(host.runUntil(5000, unbind::isFinishing));
         host.run(200);
@@ -413,18 +390,6 @@ public class AccountJobsTest {
         return StubServer.lastCode(account, tag);
     }
 
-    /**
-     * The system's own screens that the app opened (the permission request, the notification
-     * settings) are the phone's, not the app's: the user has left them, so that the app's screen
-     * under the one that finishes next comes back.
-     */
-    private static void leaveSystemScreens() {
-        org.robolectric.shadows.ShadowApplication phone = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        while (phone.peekNextStartedActivity() != null && phone.peekNextStartedActivity().getComponent() == null) {
-            phone.getNextStartedActivity();
-        }
-    }
-
     /** The phone has the WeChat app: its package, signed with WeChat's certificate (which the WeChat SDK holds). */
     private static void weChatInstalled() throws Exception {
         java.lang.reflect.Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
@@ -473,14 +438,6 @@ public class AccountJobsTest {
         return message == null ? "" : message.getText().toString();
     }
 
-    /** Taps the confirm button of the app's message dialog that is shown last. */
-    private void confirmDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d != null && d.isShowing());
-        d.findViewById(R.id.tv_dialog_message_confirm).performClick();
-        host.run(200);
-    }
-
     /** A code of the same length that is not the one sent. */
     private static String wrong(String code) {
         return code.equals("000000") ? "111111" : "000000";
@@ -492,11 +449,8 @@ public class AccountJobsTest {
         Activity region = host.expectNext(2000);
         assertTrue(region instanceof CitySelectActivity);
         host.run(300);
-        leaveSystemScreens();
         tapRow(region.findViewById(R.id.rv_info), region.getString(name));
         assertTrue(region.isFinishing());
-        org.robolectric.Shadows.shadowOf(login).receiveResult(new Intent(login, CitySelectActivity.class),
-                org.robolectric.Shadows.shadowOf(region).getResultCode(), org.robolectric.Shadows.shadowOf(region).getResultIntent());
         host.run(200);
     }
 
@@ -514,18 +468,5 @@ public class AccountJobsTest {
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Whether a toast with this text was shown, plain or styled (a TextView as its view). */
-    private static boolean toastShown(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() instanceof TextView && text.equals(((TextView) t.getView()).getText().toString())) return true;
-        }
-        return false;
     }
 }

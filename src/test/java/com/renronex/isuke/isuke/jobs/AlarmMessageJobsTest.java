@@ -1,5 +1,7 @@
 package com.renronex.isuke.isuke.jobs;
 
+import static com.renronex.isuke.isuke.UserActions.find;
+import static com.renronex.isuke.isuke.UserActions.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -24,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
@@ -157,7 +157,7 @@ public class AlarmMessageJobsTest {
             assertTrue(host.runUntil(5000, () -> rows(read) > 0));
             assertTrue(texts(read).stream().anyMatch(t -> t.contains(GINA_MAC)));
             detail.findViewById(R.id.back).performClick();
-            backTo(box);
+            host.run(200);
             assertTrue(host.runUntil(5000, () -> rows(list) > 0 && icon(list.getChildAt(0)) == R.mipmap.ic_msg_eqquipment));
 
             remind.performClick();
@@ -227,9 +227,7 @@ public class AlarmMessageJobsTest {
                 push(3, new SimpleDateFormat("yyyyMMdd").format(day.getTime())));
         host.run(300);
         tapNotification(21);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, started);
+        assertEquals(main, host.expectNext(3000));
         SimpleDateFormat md = new SimpleDateFormat("MM/dd");
         String period = md.format(day.getTime()) + " - ";
         assertTrue(host.runUntil(5000, () -> text(main, R.id.tvTimeValue).startsWith(period)));
@@ -259,7 +257,7 @@ public class AlarmMessageJobsTest {
         String was = AppHost.texts(hub).toString();
         screen.findViewById(R.id.rightWord).performClick();
         assertTrue(host.runUntil(5000, screen::isFinishing));
-        backTo(hub);
+        host.run(200);
         host.runUntil(3000, () -> !AppHost.texts(hub).toString().equals(was));
     }
 
@@ -335,19 +333,6 @@ public class AlarmMessageJobsTest {
         host.run(300);
     }
 
-    /** Back on a screen that another one covered, as Android brings it back when that one closes. */
-    private void backTo(Activity screen) {
-        Instrumentation in = InstrumentationRegistry.getInstrumentation();
-        in.callActivityOnRestart(screen);
-        in.callActivityOnStart(screen);
-        in.callActivityOnResume(screen);
-        host.run(200);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static int rows(RecyclerView list) {
         layout(list);
         return list.getChildCount();
@@ -373,17 +358,6 @@ public class AlarmMessageJobsTest {
     /** The message row's icon (read or unread variant). */
     private static int icon(View row) {
         return shadowOf(((ImageView) row.findViewById(R.id.img_msg)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** A session of an account on the server stand-in, as that account's own phone holds one. */

@@ -1,5 +1,10 @@
 package com.renronex.isuke.isuke.jobs;
 
+import static com.renronex.isuke.isuke.UserActions.confirmDialog;
+import static com.renronex.isuke.isuke.UserActions.find;
+import static com.renronex.isuke.isuke.UserActions.png;
+import static com.renronex.isuke.isuke.UserActions.toastShown;
+import static com.renronex.isuke.isuke.UserActions.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,7 +34,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
@@ -84,7 +87,6 @@ import com.renronex.isuke.isuke.activity.other.DeviceShareActivity;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -107,7 +109,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -154,7 +155,7 @@ public class DeviceJobsTest {
         CaptureFragment scanner = (CaptureFragment) ((MyCaptureActivity) camera).getSupportFragmentManager().findFragmentById(R.id.zxing_container);
         scanner.onFrame(qr("http://device.example/bind?A1B2C3D41702"));
         assertTrue(camera.isFinishing());
-        backWithResult(camera, main);
+        host.run(200);
         Activity in = host.expectNext(10000);
         assertTrue(in instanceof DeviceInAty);
         assertTrue(AppHost.texts(in).contains("A1B2C3D41702"));
@@ -296,7 +297,7 @@ public class DeviceJobsTest {
         type(remark.findViewById(R.id.etRemark), "Bedroom");
         remark.findViewById(R.id.rightWord).performClick();
         assertTrue(host.runUntil(10000, remark::isFinishing));
-        backWithResult(remark, detail);
+        host.run(200);
         assertEquals("Bedroom", ((TextView) detail.findViewById(R.id.tv_remarks)).getText().toString());
 
         detail.findViewById(R.id.img_code).performClick();
@@ -357,7 +358,7 @@ public class DeviceJobsTest {
         Activity focused = host.expectNext(2000);
         assertTrue(focused instanceof DeviceDetailFoucsAty);
         focused.findViewById(R.id.tv_operation).performClick();
-        confirmDialog();
+        confirmDialog(host);
         assertTrue(host.runUntil(10000, focused::isFinishing));
 
         tapRow(list.findViewById(R.id.recycleview_mydevice), "A1B2C3D41712", 0);
@@ -365,7 +366,7 @@ public class DeviceJobsTest {
         assertTrue(own instanceof DeviceDetailBindAty);
         own.findViewById(R.id.righticon).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_unbind).performClick();
-        confirmDialog();
+        confirmDialog(host);
         assertTrue(host.runUntil(10000, own::isFinishing));
 
         JsonObject held = postAs(me, "app/device/getAllDeviceList", "type=1").getAsJsonObject();
@@ -447,14 +448,14 @@ public class DeviceJobsTest {
         assertTrue(temp instanceof UserDeviceTempEditAty);
         type(temp.findViewById(R.id.et_blood_max), "36.6");
         temp.findViewById(R.id.rightWord).performClick();
-        backWithResult(temp, add);
+        host.run(200);
         add.findViewById(R.id.itemBlood).findViewById(R.id.ll_userame).performClick();
         Activity blood = host.expectNext(2000);
         assertTrue(blood instanceof UserDeviceBloodEditAty);
         type(blood.findViewById(R.id.et_blood_max), "120");
         type(blood.findViewById(R.id.et_blood_min), "80");
         blood.findViewById(R.id.rightWord).performClick();
-        backWithResult(blood, add);
+        host.run(200);
         add.findViewById(R.id.btnSave).findViewById(R.id.submit).performClick();
         assertTrue(host.runUntil(10000, add::isFinishing));
 
@@ -537,9 +538,6 @@ public class DeviceJobsTest {
 
     /** The app's start (a new process) with this account's login left on the phone, up to the main screen. */
     private Activity start(String phone) {
-        // a new process of the app: no device screen open
-        DeviceManager.isShow = false;
-        DeviceManager.deviceInfo = null;
         AppHost.servers();
         AppHost.loggedIn(phone, "123456");
         host.launch();
@@ -577,12 +575,6 @@ public class DeviceJobsTest {
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         host.run(300);
-    }
-
-    /** A screen that set a result and finished hands it to the one below, which then shows it. */
-    private void backWithResult(Activity from, Activity to) {
-        shadowOf(to).receiveResult(new Intent(to, from.getClass()), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        host.run(200);
     }
 
     /** A screen the Me tab opens. */
@@ -629,31 +621,12 @@ public class DeviceJobsTest {
         throw new AssertionError("no row " + text);
     }
 
-    /** The first view of a kind in a window. */
-    private static <T extends View> T find(View v, Class<T> kind) {
-        if (kind.isInstance(v)) return kind.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), kind);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The view on screen that shows this text. */
     private static View withText(Activity a, String text) {
         ArrayList<View> views = new ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
         assertTrue("no view shows " + text, !views.isEmpty());
         return views.get(0);
-    }
-
-    /** Taps the confirm button of the app's message dialog that is shown last. */
-    private void confirmDialog() {
-        host.run(200);
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d != null && d.isShowing());
-        d.findViewById(R.id.tv_dialog_message_confirm).performClick();
-        host.run(200);
     }
 
     /** One user follows another's device: the request, and the owner's yes in their message box. */
@@ -688,15 +661,6 @@ public class DeviceJobsTest {
         }
     }
 
-    /** A picture as the phone's gallery holds it. */
-    private static byte[] png() {
-        Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.rgb(47, 227, 183));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
-    }
-
     /** A camera picture of a printed QR code. */
     private static Bitmap qr(String text) {
         try {
@@ -707,15 +671,6 @@ public class DeviceJobsTest {
         } catch (WriterException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Whether a toast with this text was shown, plain or styled (a TextView as its view). */
-    private static boolean toastShown(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() instanceof TextView && text.equals(((TextView) t.getView()).getText().toString())) return true;
-        }
-        return false;
     }
 
     private static com.google.gson.JsonElement data(String envelope) {
@@ -729,9 +684,5 @@ public class DeviceJobsTest {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
-    private static void type(View field, String text) {
-        ((EditText) field).setText(text);
     }
 }

@@ -1,5 +1,9 @@
 package com.renronex.isuke.isuke.jobs;
 
+import static com.renronex.isuke.isuke.UserActions.find;
+import static com.renronex.isuke.isuke.UserActions.png;
+import static com.renronex.isuke.isuke.UserActions.toastShown;
+import static com.renronex.isuke.isuke.UserActions.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,8 +14,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -39,7 +40,6 @@ import com.renronex.isuke.isuke.activity.mine.HelpDetailAty;
 import com.renronex.isuke.isuke.activity.mine.IntroduceAty;
 import com.renronex.isuke.isuke.activity.mine.SettingAty;
 import com.renronex.isuke.isuke.activity.mine.UserInfoNewAty;
-import com.renronex.isuke.isuke.base.BaseApplication;
 import com.renronex.isuke.isuke.fragment.MultiUserDataFragment;
 import com.renronex.isuke.isuke.fragment.MultiUserRealFragment;
 import com.renronex.isuke.isuke.fragment.NoDeviceFragment;
@@ -53,13 +53,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 
 import stubserver.StubServer;
 
@@ -228,13 +224,8 @@ public class ProfileSettingsJobsTest {
         assertEquals("V1.0", ((TextView) updateDialog().findViewById(R.id.tv_version)).getText().toString());
     }
 
-    /**
-     * The app's start with the preferences a login of this account left, up to MainActivity. A new
-     * process has the domestic server until a city is picked (earlier tests in this JVM may have
-     * picked another).
-     */
+    /** The app's start with the preferences a login of this account left, up to MainActivity. */
     private static Activity startLoggedIn(AppHost h, String phone) {
-        BaseApplication.IS_INTERNATIONAL = false;
         AppHost.servers();
         AppHost.loggedIn(phone, PASSWORD);
         h.launch();
@@ -255,22 +246,13 @@ public class ProfileSettingsJobsTest {
     /** An account of this issue's own, registered once per server as the app's register screens do. */
     private static String account(String phone) {
         AppHost.servers();
-        if (AppHost.post("app/user/login", "phone=" + phone + "&data=" + md5(PASSWORD) + "&type=1&terminalType=android")
+        if (AppHost.post("app/user/login", "phone=" + phone + "&data=" + AppHost.md5(PASSWORD) + "&type=1&terminalType=android")
                 .contains("\"code\":\"0000\"")) return phone;
         AppHost.post("app/user/getVerifyCode", "phone=" + phone + "&tag=0");
         String checked = AppHost.post("app/user/checkVerficyCode", "phone=" + phone + "&code=" + StubServer.lastCode(phone, "0") + "&tag=0");
         String token = new JsonParser().parse(checked).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
-        AppHost.post("app/user/register", "phone=" + phone + "&token=" + token + "&pwd=" + md5(PASSWORD));
+        AppHost.post("app/user/register", "phone=" + phone + "&token=" + token + "&pwd=" + AppHost.md5(PASSWORD));
         return phone;
-    }
-
-    /** A toast with this text was shown (plain, or in the app's toast style: a text view). */
-    private static boolean toastShown(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() instanceof TextView && text.contentEquals(((TextView) t.getView()).getText())) return true;
-        }
-        return false;
     }
 
     /** The update dialog (dialog_update_app) when one shows. */
@@ -291,40 +273,5 @@ public class ProfileSettingsJobsTest {
 
     private static Fragment tab(Activity main) {
         return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.contentLayout);
-    }
-
-    /** The first view of this type (and id, unless NO_ID) under v: an include's id also names its root. */
-    private static <T extends View> T find(View v, Class<T> type, int id) {
-        if (type.isInstance(v) && (id == View.NO_ID || v.getId() == id)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type, id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** A picture as the phone's gallery holds it. */
-    private static byte[] png() {
-        Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.rgb(47, 227, 183));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
-    }
-
-    private static String md5(String s) {
-        try {
-            StringBuilder b = new StringBuilder();
-            for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) b.append(String.format("%02x", x));
-            return b.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

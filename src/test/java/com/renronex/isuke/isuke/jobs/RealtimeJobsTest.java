@@ -1,5 +1,8 @@
 package com.renronex.isuke.isuke.jobs;
 
+import static com.renronex.isuke.isuke.UserActions.find;
+import static com.renronex.isuke.isuke.UserActions.text;
+import static com.renronex.isuke.isuke.UserActions.toastShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +29,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,16 +50,12 @@ import com.renronex.isuke.isuke.activity.mine.DeviceControlAty;
 import com.renronex.isuke.isuke.activity.home.RealHeartAty;
 import com.renronex.isuke.isuke.activity.home.RealOxygenAty;
 import com.renronex.isuke.isuke.activity.other.OxygenEventActivity;
-import com.renronex.isuke.isuke.factory.FragmentFactory;
-import com.renronex.isuke.isuke.factory.NewsFragmentFactory;
 import com.renronex.isuke.isuke.service.BleConnectService;
 import com.renronex.isuke.isuke.view.CustomThreePoint;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.eclipse.paho.android.service.MqttService;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,7 +63,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -335,32 +332,9 @@ public class RealtimeJobsTest {
         return b.array();
     }
 
-    /** The app's statics as a new process has them (the tab fragments of an earlier run are gone). */
-    private static void freshProcess() {
-        FragmentFactory.fragmentMaps.clear();
-        NewsFragmentFactory.fragmentMaps.clear();
-        MainActivity.from = false;
-        // the main loop is emptied between tests: an EventBus whose main-thread delivery was
-        // waiting there would deliver nothing more
-        try {
-            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private String token;
 
-    /** Nothing of this run stays for the next one (another test class may follow in this JVM). */
-    @After
-    public void endProcess() {
-        freshProcess();
-    }
-
     private Activity startAs(String phone) {
-        freshProcess();
         AppHost.servers();
         token = new JsonParser().parse(AppHost.loggedIn(phone, "123456")).getAsJsonObject().get("token").getAsString();
         host.launch();
@@ -431,17 +405,6 @@ public class RealtimeJobsTest {
         assertTrue(host.current().getClass().getSimpleName() + " " + AppHost.texts(host.current()), done);
     }
 
-    private static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static int entries(Chart<?> chart) {
         return chart.getData() == null ? 0 : chart.getData().getEntryCount();
     }
@@ -450,19 +413,7 @@ public class RealtimeJobsTest {
         return a.findViewById(card).findViewById(text);
     }
 
-    private static boolean toastShown(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() instanceof TextView && text.equals(((TextView) t.getView()).getText().toString())) return true;
-        }
-        return false;
-    }
-
     private static int count(Activity a, int id) {
         return Integer.parseInt(text(a.findViewById(id)).replaceAll("\\D", ""));
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
     }
 }

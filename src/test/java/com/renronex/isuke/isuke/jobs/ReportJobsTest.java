@@ -1,5 +1,8 @@
 package com.renronex.isuke.isuke.jobs;
 
+import static com.renronex.isuke.isuke.UserActions.text;
+import static com.renronex.isuke.isuke.UserActions.toastShown;
+import static com.renronex.isuke.isuke.UserActions.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +20,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,11 +38,7 @@ import com.renronex.isuke.isuke.activity.data.UserDeviceBloodEditAty;
 import com.renronex.isuke.isuke.activity.data.UserDeviceTempEditAty;
 import com.renronex.isuke.isuke.activity.health.HealthReportActivity;
 import com.renronex.isuke.isuke.activity.report.ExpandHeartReportChartActivity;
-import com.renronex.isuke.isuke.fragment.DataFragment;
-import com.renronex.isuke.isuke.fragment.UserReportFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,7 +47,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -75,19 +72,6 @@ public class ReportJobsTest {
     /** The picker's marks for a night's flag: 1 good, 2 fair, 3 poor. */
     private static final int[] FLAG_COLORS = {0, 0xFF2FE3B7, 0xFFFC8813, 0xFFF95757};
     private String token;
-
-    /**
-     * A new start of the app's process, beside what the host empties at each launch: the report
-     * screens' day and period as a fresh process has them; so they are left for the tests that
-     * follow, too.
-     */
-    @Before
-    @After
-    public void newProcess() {
-        UserReportFragment.curDay = null;
-        UserReportFragment.chooseDayType = 0;
-        DataFragment.curDay = null;
-    }
 
     @Test
     @Config(qualifiers = "zh-rCN")
@@ -154,7 +138,6 @@ public class ReportJobsTest {
         assertEquals(latest.format(md) + " - " + latest.plusDays(1).format(md), text(main, R.id.tvTimeValue));
 
         // a sleep device's picker marks the nights by their sleep score (V3): 50 and up good, 20 to 49 fair, below poor
-        newProcess();
         Activity hal = toDataTab("13919000002");
         LocalDate halLatest = latestNight(HAL_PILLOW);
         int score = -1;
@@ -199,7 +182,6 @@ public class ReportJobsTest {
         }
 
         // a function device's report: its other functions' cards open their day screens, and those the full chart
-        newProcess();
         Activity hal = toDataTab("13919000002");
         LocalDate night = latestNight(HAL_PILLOW);
         pick(hal, R.id.rb_day);
@@ -457,18 +439,6 @@ public class ReportJobsTest {
         }
     }
 
-    /** A toast with this text was shown (the app's toasts show their text in their own view). */
-    private static boolean toastShown(String text) {
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() instanceof TextView && text.equals(((TextView) t.getView()).getText().toString())) return true;
-        }
-        return ShadowToast.showedToast(text);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
     /** Taps the day report's row with this title. */
     private void tapRow(RecyclerView rows, String title) {
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -502,14 +472,6 @@ public class ReportJobsTest {
             }
         }
         return null;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     /** The latest night the server holds for the device (the last of its valid dates). */

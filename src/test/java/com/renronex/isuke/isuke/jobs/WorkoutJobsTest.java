@@ -1,5 +1,7 @@
 package com.renronex.isuke.isuke.jobs;
 
+import static com.renronex.isuke.isuke.UserActions.text;
+import static com.renronex.isuke.isuke.UserActions.toastShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,9 +36,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.TimePicker;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -73,7 +73,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
@@ -345,19 +344,6 @@ public class WorkoutJobsTest {
         return ((BarChart) a.findViewById(chart)).getData().getDataSetByIndex(0).getEntryForXValue(x).getY();
     }
 
-    /** Whether a toast with this text was shown, plain or styled (a TextView as its view). */
-    private static boolean toastShown(String text) {
-        if (ShadowToast.showedToast(text)) {
-            return true;
-        }
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() instanceof TextView && text.equals(((TextView) t.getView()).getText().toString())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** A finger on the row that shows this text. */
     private static void tap(Activity a, String label) {
         View v = a.getWindow().getDecorView();
@@ -385,10 +371,6 @@ public class WorkoutJobsTest {
         } catch (NumberFormatException e) {
             return Float.NaN;
         }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static final UUID BAND_SERVICE = UUID.fromString("0783b03e-8535-b5a0-7140-a304d2495cb7");
