@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -128,53 +129,7 @@ public class ArmletDataGaoDao extends AbstractDao<ArmletDataGao, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ArmletDataGao entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getUserId());
-        stmt.bindLong(3, entity.getDeviceId());
-
-        String mac = entity.getMac();
-        if (mac != null) {
-            stmt.bindString(4, mac);
-        }
-        stmt.bindLong(5, entity.getType());
-        stmt.bindLong(6, entity.getRunType());
-
-        String date = entity.getDate();
-        if (date != null) {
-            stmt.bindString(7, date);
-        }
-
-        String startTime = entity.getStartTime();
-        if (startTime != null) {
-            stmt.bindString(8, startTime);
-        }
-
-        String endTime = entity.getEndTime();
-        if (endTime != null) {
-            stmt.bindString(9, endTime);
-        }
-        stmt.bindLong(10, entity.getTotalTime());
-        stmt.bindDouble(11, entity.getKilometres());
-        stmt.bindDouble(12, entity.getRate());
-        stmt.bindLong(13, entity.getGlobal());
-        stmt.bindLong(14, entity.getHasDevice());
-        stmt.bindLong(15, entity.getHrError());
-        stmt.bindLong(16, entity.getConsume());
-
-        String url = entity.getUrl();
-        if (url != null) {
-            stmt.bindString(17, url);
-        }
-
-        String runPointStr = entity.getRunPointStr();
-        if (runPointStr != null) {
-            stmt.bindString(18, runPointStr);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -63,18 +64,7 @@ public class BleDataGaoDao extends AbstractDao<BleDataGao, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, BleDataGao entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String mac = entity.getMac();
-        if (mac != null) {
-            stmt.bindString(2, mac);
-        }
-        stmt.bindLong(3, entity.getUserID());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -66,19 +67,7 @@ public class CalenderDataDao extends AbstractDao<CalenderData, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, CalenderData entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getDeviceId());
-        stmt.bindLong(3, entity.getUserId());
-
-        String data = entity.getData();
-        if (data != null) {
-            stmt.bindString(4, data);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
