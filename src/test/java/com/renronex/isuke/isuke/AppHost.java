@@ -90,6 +90,16 @@ public final class AppHost {
         return data;
     }
 
+    /** An account registered on the server stand-in, as a sign-up on another phone leaves it. */
+    public static String account(String phone, String password) {
+        servers();
+        post("app/user/getVerifyCode", "phone=" + phone + "&tag=0");
+        String json = post("app/user/checkVerficyCode", "phone=" + phone + "&tag=0&code=" + StubServer.lastCode(phone, "0"));
+        String token = new com.google.gson.JsonParser().parse(json).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        post("app/user/register", "phone=" + phone + "&pwd=" + md5(password) + "&token=" + token + "&terminalType=android");
+        return phone;
+    }
+
     /**
      * What a new process of the app starts with: Robolectric gives each test a new application,
      * but the app's own static caches outlive it in the JVM, so they are emptied here as a new

@@ -173,7 +173,7 @@ public class AccountJobsTest {
     @Test
     @Config(qualifiers = "zh-rCN")
     public void resetForgottenPasswordThenOnlyTheNewOneLogsIn() {
-        String phone = account("13915000002", "old123");
+        String phone = AppHost.account("13915000002", "old123");
         Activity login = toLogin();
         type(login, R.id.acount, phone);
         login.findViewById(R.id.forget_pwd).performClick();
@@ -203,7 +203,7 @@ public class AccountJobsTest {
     @Test
     @Config(qualifiers = "zh-rCN")
     public void changePasswordAndBoundPhoneInSettings() {
-        String phone = account("13915000003", "pass111");
+        String phone = AppHost.account("13915000003", "pass111");
         Activity settings = toSettings(phone, "pass111");
         settings.findViewById(R.id.reset_password).performClick();
         Activity change = host.expectNext(2000);
@@ -245,7 +245,7 @@ public class AccountJobsTest {
     @Test
     @Config(qualifiers = "zh-rCN")
     public void sessionEndedOnServerAsksToLogInAgain() {
-        String phone = account("13915000005", "pass555");
+        String phone = AppHost.account("13915000005", "pass555");
         String token = new com.google.gson.JsonParser().parse(AppHost.loggedIn(phone, "pass555")).getAsJsonObject().get("token").getAsString();
         endSession(token);
         host.launch();
@@ -369,15 +369,6 @@ public class AccountJobsTest {
     }
 
     /** An account of this issue's own, made on the server as another phone's registration makes it. */
-    private static String account(String phone, String password) {
-        AppHost.servers();
-        AppHost.post("app/user/getVerifyCode", "phone=" + phone + "&tag=0");
-        String json = AppHost.post("app/user/checkVerficyCode", "phone=" + phone + "&tag=0&code=" + StubServer.lastCode(phone, "0"));
-        String token = new com.google.gson.JsonParser().parse(json).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
-        AppHost.post("app/user/register", "phone=" + phone + "&pwd=" + AppHost.md5(password) + "&token=" + token + "&terminalType=android");
-        return phone;
-    }
-
     /**
      * Does what asks the screen to send a code, waits until the screen shows its countdown and
      * answers the code the server sent, as the user reads it on their phone.

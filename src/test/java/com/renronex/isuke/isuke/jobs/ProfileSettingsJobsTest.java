@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch.ielse.view.SwitchView;
 
-import com.google.gson.JsonParser;
 import com.renronex.isuke.isuke.AppHost;
 import com.renronex.isuke.isuke.MainActivity;
 import com.renronex.isuke.isuke.R;
@@ -57,7 +56,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
-import stubserver.StubServer;
 
 /** Issue 16: profile, settings, help and app update, each job from the app's start through its screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +66,7 @@ public class ProfileSettingsJobsTest {
 
     @Test
     public void editProfileNicknameAndAvatarComeBackOnNextStart() {
-        String phone = account("13916000001");
+        String phone = AppHost.account("13916000001", PASSWORD);
         Activity info = openFromMe(startLoggedIn(host, phone), R.id.layoutUserInfo);
         assertTrue(info instanceof UserInfoNewAty);
         Button save = find(info.getWindow().getDecorView(), Button.class, R.id.submit);
@@ -101,7 +99,7 @@ public class ProfileSettingsJobsTest {
 
     @Test
     public void multiUserModeSwitchRebuildsMainTabs() {
-        String phone = account("13916000002");
+        String phone = AppHost.account("13916000002", PASSWORD);
         Activity settings = openFromMe(startLoggedIn(host, phone), R.id.itemSet);
         assertTrue(settings instanceof SettingAty);
         settings.findViewById(R.id.switch_btn).performClick();
@@ -125,7 +123,7 @@ public class ProfileSettingsJobsTest {
 
     @Test
     public void smsAlarmAndRingtoneChoicesAreSavedAndShownAgain() {
-        String phone = account("13916000003");
+        String phone = AppHost.account("13916000003", PASSWORD);
         Activity settings = openFromMe(startLoggedIn(host, phone), R.id.itemSet);
         settings.findViewById(R.id.smsLayout).performClick();
         host.expectNext(2000).findViewById(R.id.smsSwitchView).performClick();
@@ -244,17 +242,6 @@ public class ProfileSettingsJobsTest {
     }
 
     /** An account of this issue's own, registered once per server as the app's register screens do. */
-    private static String account(String phone) {
-        AppHost.servers();
-        if (AppHost.post("app/user/login", "phone=" + phone + "&data=" + AppHost.md5(PASSWORD) + "&type=1&terminalType=android")
-                .contains("\"code\":\"0000\"")) return phone;
-        AppHost.post("app/user/getVerifyCode", "phone=" + phone + "&tag=0");
-        String checked = AppHost.post("app/user/checkVerficyCode", "phone=" + phone + "&code=" + StubServer.lastCode(phone, "0") + "&tag=0");
-        String token = new JsonParser().parse(checked).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
-        AppHost.post("app/user/register", "phone=" + phone + "&token=" + token + "&pwd=" + AppHost.md5(PASSWORD));
-        return phone;
-    }
-
     /** The update dialog (dialog_update_app) when one shows. */
     private static Dialog updateDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
