@@ -4,7 +4,6 @@ package com.clj.fastble.exception;
  * Stand-in for FastBle's error (not served by any registry): a code and a description.
  */
 public class BleException {
-    public static final int ERROR_CODE_TIMEOUT = 100;
     public static final int ERROR_CODE_GATT = 101;
     public static final int ERROR_CODE_OTHER = 102;
 

@@ -1,15 +1,11 @@
 package com.renronex.isuke.isuke.base;
 
-import java.lang.ref.WeakReference;
-
 /**
- * Base of the presenters that BaseActivity and BaseFragment attach their view to. The view is held
- * weakly, so a presenter never keeps a finished screen alive.
+ * Base of the presenters that BaseActivity and BaseFragment attach their view to. No presenter of
+ * the app reads the view, so none is kept.
  */
 public abstract class BasePresenter<V> {
-    protected WeakReference<V> mViewRef;
 
     public void attachView(V view) {
-        mViewRef = new WeakReference<>(view);
     }
 }

@@ -67,7 +67,10 @@ public class AccountJobsTest {
         }
         assertTrue(toLogin.isShown());
         toLogin.performClick();
-        assertTrue(host.expectNext(2000) instanceof LoginAty);
+        Activity login = host.expectNext(2000);
+        assertTrue(login instanceof LoginAty);
+        // an English phone with no region stored starts in the United States' region
+        assertEquals(login.getString(R.string.city_united_states_name), ((TextView) login.findViewById(R.id.tv_city)).getText().toString());
     }
 
     @Test

@@ -94,7 +94,7 @@ public class AlarmMessageJobsTest {
             assertEquals(120, call(gina, "app/device/getAlarm", "id=" + GINA_DEVICE).getAsJsonObject("data").get("hrAlarmMax").getAsInt());
 
             // each switch flips its alarm, and the hub shows the saved state on return
-            int[][] screens = {{R.id.layoutBreathing, R.id.mBreathingSwitchView, R.id.tv_breathing},
+            int[][] screens = {{R.id.layoutSleep, R.id.switch_btn, R.id.tv_sleep}, {R.id.layoutBreathing, R.id.mBreathingSwitchView, R.id.tv_breathing},
                     {R.id.layoutOxygen, R.id.mSwitchView, R.id.tv_oxygen}, {R.id.layoutBed, R.id.switchBtnBed, R.id.tv_bed}};
             for (int[] s : screens) {
                 String was = text(hub, s[2]);
@@ -103,6 +103,13 @@ public class AlarmMessageJobsTest {
                 screen.findViewById(s[1]).performClick();
                 save(screen, hub);
                 assertEquals(was.equals("开启") ? "停用" : "开启", text(hub, s[2]));
+                if (s[0] == R.id.layoutSleep) {
+                    // the breath-stop switch leaves the SpO2 alarm as it was, on the hub and the server
+                    assertEquals("开启", text(hub, R.id.tv_oxygen));
+                    JsonObject now = call(gina, "app/device/getAlarm", "id=" + GINA_DEVICE).getAsJsonObject("data");
+                    assertEquals(1, now.get("spo2AlarmEnable").getAsInt());
+                    assertEquals(before.get("spo2AlarmMin"), now.get("spo2AlarmMin"));
+                }
             }
         } finally {
             call(gina, "app/device/setAlarm", before.toString());

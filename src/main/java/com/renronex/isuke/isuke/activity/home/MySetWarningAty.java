@@ -169,11 +169,14 @@ public class MySetWarningAty extends BaseActivity {
                 break;
             case R.id.layoutSleep:
                 Intent intent = new Intent(this, BreathSignalActivity.class);
-                // The breath-stop screen gets a new AlarmBean holding only rrStopCheck and the
-                // device id. Reading rrStopCheck needs bean to be loaded.
+                // The breath-stop screen gets a new AlarmBean holding rrStopCheck, the device id
+                // and the SpO2 values (primitives, which would go out as 0). Reading them needs
+                // bean to be loaded.
                 AlarmBean alarmBean = new AlarmBean();
                 alarmBean.setRrStopCheck(bean.getRrStopCheck());
                 alarmBean.setDeviceId(mDeviceId);
+                alarmBean.setSpo2AlarmEnable(bean.getSpo2AlarmEnable());
+                alarmBean.setSpo2AlarmMin(bean.getSpo2AlarmMin());
                 intent.putExtra("alarm",alarmBean);
                 startActivity(intent);
                 break;
