@@ -1,7 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.x (not served by any registry): a vertical layout around one
 // content view. Pulling the content down at its top starts a refresh, pulling it up at its bottom
 // starts a load-more (as do autoRefresh and autoLoadMore, whose listeners hear it on the next turn
-// of the main loop); the header or footer shows until finishRefresh or finishLoadMore.
+// of the main loop); the header or footer shows until finishRefresh or finishLoadMore (from any
+// thread: they end it on the view's message queue).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -161,22 +162,26 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     public SmartRefreshLayout finishRefresh(boolean success) {
-        if (state == RefreshState.Refreshing) {
-            state = RefreshState.None;
-        }
-        if (header != null) {
-            header.setVisibility(GONE);
-        }
+        post(() -> {
+            if (state == RefreshState.Refreshing) {
+                state = RefreshState.None;
+            }
+            if (header != null) {
+                header.setVisibility(GONE);
+            }
+        });
         return this;
     }
 
     public SmartRefreshLayout finishLoadMore(boolean success) {
-        if (state == RefreshState.Loading) {
-            state = RefreshState.None;
-        }
-        if (footer != null) {
-            footer.setVisibility(GONE);
-        }
+        post(() -> {
+            if (state == RefreshState.Loading) {
+                state = RefreshState.None;
+            }
+            if (footer != null) {
+                footer.setVisibility(GONE);
+            }
+        });
         return this;
     }
 

@@ -1,12 +1,15 @@
 package com.renronex.isuke.isuke.jobs;
 
+import static com.renronex.isuke.isuke.UserActions.toastShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,6 +25,8 @@ import com.renronex.isuke.isuke.R;
 import com.renronex.isuke.isuke.activity.find.BannerJumpAty;
 import com.renronex.isuke.isuke.activity.find.NewsAty;
 import com.renronex.isuke.isuke.activity.find.NewsListAty;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -97,13 +102,28 @@ public class DiscoverJobsTest {
         assertEquals(main.getString(R.string.web_base_url) + "index.html", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** The app's start with a saved login, then a tap on the Discover tab. */
+    @Test
+    public void discoverOpenedOfflineShowsTheFailureToast() {
+        Activity main = toDiscover(false);
+        assertTrue(host.runUntil(5000, () -> toastShown(main.getString(R.string.load_failed))));
+        host.run(500);
+        assertEquals(RefreshState.None, ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).getState());
+    }
+
     private Activity toDiscover() {
+        return toDiscover(true);
+    }
+
+    /** The app's start with a saved login, then (the phone online or not) a tap on the Discover tab. */
+    private Activity toDiscover(boolean online) {
         AppHost.servers();
         AppHost.loggedIn("13800000003", "123456");
         host.launch();
         Activity main = host.expectNext(8000);
         assertTrue(main instanceof MainActivity);
+        if (!online) {
+            shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        }
         ViewGroup bar = main.findViewById(R.id.bottom_bar);
         bar.getChildAt(2).performClick();
         host.run(500);
