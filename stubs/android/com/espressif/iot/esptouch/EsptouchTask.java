@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.MulticastSocket;
+import java.net.NetworkInterface;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,9 +19,10 @@ import java.util.Set;
 /**
  * Stand-in for the EspTouch SDK's Wi-Fi provisioning task (not served by any registry; the
  * device it provisions is a device). Every 100 ms for up to 60 s it sends one UDP datagram to
- * port 7001 of the broadcast address (or of multicast group 234.1.1.1): SSID length, SSID,
- * password length, password, the access point's 6-byte BSSID. A device that has joined answers
- * to port 18266 with its 6-byte MAC and 4-byte IPv4 address; each new MAC is one result.
+ * port 7001 of the broadcast address (or of multicast group 234.1.1.1), both on this machine's
+ * loopback, where the device stand-in listens: SSID length, SSID, password length, password, the
+ * access point's 6-byte BSSID. A device that has joined answers to port 18266 with its 6-byte
+ * MAC and 4-byte IPv4 address; each new MAC is one result.
  */
 public class EsptouchTask implements IEsptouchTask {
     private static final int DEVICE_PORT = 7001;
@@ -58,11 +61,12 @@ public class EsptouchTask implements IEsptouchTask {
     public List<IEsptouchResult> executeForResults(int expectTaskResultCount) {
         List<IEsptouchResult> results = new ArrayList<>();
         Set<String> macs = new HashSet<>();
-        try (DatagramSocket s = new DatagramSocket(LISTEN_PORT)) {
+        try (MulticastSocket s = new MulticastSocket(LISTEN_PORT)) {
             socket = s;
             s.setBroadcast(true);
+            s.setNetworkInterface(NetworkInterface.getByInetAddress(InetAddress.getLoopbackAddress()));
             s.setSoTimeout(INTERVAL_MS);
-            InetAddress target = InetAddress.getByName(broadcast ? "255.255.255.255" : "234.1.1.1");
+            InetAddress target = InetAddress.getByName(broadcast ? "127.255.255.255" : "234.1.1.1");
             byte[] buf = new byte[16];
             long end = System.currentTimeMillis() + TIME_LIMIT_MS;
             while (!interrupted && System.currentTimeMillis() < end

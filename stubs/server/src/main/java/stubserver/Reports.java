@@ -107,9 +107,8 @@ class Reports {
             for (Device d : devicesOf(s.store, r.user, r.i("flag"))) {
                 Reading now = d.online == 1 ? s.monitor.last() : null;
                 Person p = s.store.person(d.subUserId);
-                User owner = s.store.user(d.ownerId);
                 list.add(map("deviceId", d.id, "userId", d.subUserId, "mac", d.mac, "nickname", p == null ? "" : p.nickname,
-                        "userName", owner == null ? "" : owner.nickname, "deviceType", d.typeName, "typeId", d.typeId, "bigType", d.bigType,
+                        "userName", p == null ? "" : p.nickname, "deviceType", d.typeName, "typeId", d.typeId, "bigType", d.bigType,
                         "function", d.function, "hr", now == null ? 0 : now.hr, "rr", now == null ? 0 : now.rr,
                         "status", now == null ? 0 : now.status, "online", now != null));
             }

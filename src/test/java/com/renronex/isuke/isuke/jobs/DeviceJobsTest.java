@@ -52,6 +52,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.renronex.isuke.isuke.AppHost;
 import com.renronex.isuke.isuke.MainActivity;
 import com.renronex.isuke.isuke.R;
+import com.renronex.isuke.isuke.base.BaseApplication;
 import com.renronex.isuke.isuke.activity.data.UserDeviceBloodEditAty;
 import com.renronex.isuke.isuke.activity.data.UserDeviceTempEditAty;
 import com.renronex.isuke.isuke.activity.mine.AddAllActivity;
@@ -91,13 +92,13 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
 import java.net.NetworkInterface;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
@@ -243,6 +244,21 @@ public class DeviceJobsTest {
         assertEquals(2, failed.getAdapter().getItemCount());
         List<String> shown = AppHost.texts(result);
         assertTrue(shown.toString(), shown.contains("A1B2C3D4E501") && shown.contains("A1B2C3D417FE") && !shown.contains("A1B2C3D41704"));
+
+        // a batch in which none binds (one already bound, one unknown) still lists both, and the
+        // current device stays
+        result.findViewById(R.id.tv_continue_add).performClick();
+        Activity again = host.expectNext(2000);
+        for (String mac : new String[]{"A1B2C3D41704", "A1B2C3D417FD"}) {
+            type(again.findViewById(R.id.et_input), mac);
+            again.findViewById(R.id.btn_add).performClick();
+        }
+        again.findViewById(R.id.btn_add_device).performClick();
+        Activity none = host.expectNext(10000);
+        assertTrue(none instanceof AddAllResultActivity);
+        assertEquals(2, ((RecyclerView) none.findViewById(R.id.rv_failed_devices)).getAdapter().getItemCount());
+        assertTrue(AppHost.texts(none).contains("A1B2C3D41704") && AppHost.texts(none).contains("A1B2C3D417FD"));
+        assertEquals("A1B2C3D41705", BaseApplication.getUser_2().getDevice().getMac());
     }
 
     @Test
@@ -550,10 +566,8 @@ public class DeviceJobsTest {
     /** A device in provisioning mode: hears SSID and password on the EspTouch group and answers the phone with its MAC and IP. */
     private static String provisionedDevice() {
         try (MulticastSocket s = new MulticastSocket(7001)) {
-            // it listens on every network it could hear the phone on
-            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                if (ni.isUp() && ni.supportsMulticast()) s.joinGroup(new InetSocketAddress("234.1.1.1", 0), ni);
-            }
+            // it hears the phone on this machine's loopback
+            s.joinGroup(new InetSocketAddress("234.1.1.1", 0), NetworkInterface.getByInetAddress(InetAddress.getLoopbackAddress()));
             s.setSoTimeout(8000);
             DatagramPacket p = new DatagramPacket(new byte[128], 128);
             s.receive(p);

@@ -10,11 +10,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -54,7 +56,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
 
 
 /** Issue 16: profile, settings, help and app update, each job from the app's start through its screens. */
@@ -206,7 +212,7 @@ public class ProfileSettingsJobsTest {
     }
 
     @Test
-    public void updateCheckAtStartShowsTheDialogOnlyForANewerVersion() {
+    public void updateCheckAtStartShowsTheDialogOnlyForANewerVersionAndDownloadsIt() throws IOException {
         startLoggedIn(host, "13800000003");
         host.run(2000);
         assertNull(updateDialog());
@@ -220,6 +226,14 @@ public class ProfileSettingsJobsTest {
         startLoggedIn(older, "13800000003");
         assertTrue(older.runUntil(5000, () -> updateDialog() != null));
         assertEquals("V1.0", ((TextView) updateDialog().findViewById(R.id.tv_version)).getText().toString());
+
+        // the update: the file that the version data names, saved as the app names it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        updateDialog().findViewById(R.id.btn_update).performClick();
+        byte[] served = Files.readAllBytes(Paths.get("stubs/server/data/files/app-1.0.apk"));
+        File saved = new File(Environment.getExternalStorageDirectory(), "iSuke_1.0.apk");
+        assertTrue(older.runUntil(5000, () -> saved.length() == served.length));
+        assertTrue(Arrays.equals(served, Files.readAllBytes(saved.toPath())));
     }
 
     /** The app's start with the preferences a login of this account left, up to MainActivity. */

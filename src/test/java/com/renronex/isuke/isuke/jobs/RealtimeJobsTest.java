@@ -226,6 +226,9 @@ public class RealtimeJobsTest {
         assertEquals(2, online);
         assertEquals(0, count(main, R.id.tv_deline_num));
         layout(main);
+        // each tile shows the person on its bed
+        assertEquals("Carl", text(grid.getChildAt(0).findViewById(R.id.tv_user_name)));
+        assertEquals("Cora", text(grid.getChildAt(1).findViewById(R.id.tv_user_name)));
         grid.getChildAt(1).findViewById(R.id.ll_root).performClick();
         Activity bed = host.expectNext(3000);
         assertTrue(bed instanceof RealDataActivity);
