@@ -66,10 +66,11 @@ public class WXEntryActivity extends BaseAty implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wxentry);
         api = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", false);
-        api.handleIntent(getIntent(), this);
         promptDialog = new PromptDialog(this);
         myHandler = new MyHandler(this);
         EventBus.getDefault().register(this);
+        // the answer's requests run on other threads and use the handler and the bus: both are ready first
+        api.handleIntent(getIntent(), this);
     }
 
     /*****用户推送注册成功事件，进入主界面*/
@@ -133,7 +134,7 @@ public class WXEntryActivity extends BaseAty implements IWXAPIEventHandler {
     private void getAccessToken(String code) {
         Log.d("chenxi", "微信 getAccessToken()-------------------");
         final StringBuffer url = new StringBuffer();
-        url.append("https://api.weixin.qq.com/sns/oauth2/access_token")
+        url.append(getString(R.string.wechat_api_url) + "sns/oauth2/access_token")
                 .append("?appid=")
                 .append("WX_APP_ID_PLACEHOLDER")
                 .append("&secret=")
@@ -248,7 +249,7 @@ public class WXEntryActivity extends BaseAty implements IWXAPIEventHandler {
     /**获取微信用户信息，绑定或登录*/
     private void getWeiUser(final String accessToken, final String openId) {
         Log.d("chenxi", "微信 getWeiUser()-------------------");
-        final String url = "https://api.weixin.qq.com/sns/userinfo?access_token=" + accessToken + "&openid=" + openId;
+        final String url = getString(R.string.wechat_api_url) + "sns/userinfo?access_token=" + accessToken + "&openid=" + openId;
         myHandler.sendEmptyMessage(SHOW_DIALOG);
         ThreadPoolFactory.getNormalThread().executeTask(new Runnable() {
             @Override
