@@ -2,7 +2,7 @@
  * Stand-in for the app's cloud server: the web pages that the app opens in a WebView, served as plain
  * GET pages under /web/. report.html is the week/month/year health report (its route and query come
  * after '#', so the page hands them on to report-view, which the server fills from the readings);
- * index.html is the shop.
+ * index.html is the shop; disclaimer.html and disclaimer_en.html the user agreement.
  */
 package stubserver;
 
@@ -22,6 +22,10 @@ class WebPages {
                         + "location.replace('report-view?kind='+kind+'&'+(q<0?'':h.substring(q+1)));</script>");
             case "report-view":
                 return report(s, params(query));
+            case "disclaimer.html":
+                return html("用户协议", "<h2>用户协议</h2><p>使用本应用及其设备即表示您已阅读并同意本协议。</p>");
+            case "disclaimer_en.html":
+                return html("User Agreement", "<h2>User Agreement</h2><p>By using this app and its devices you agree to this agreement.</p>");
             case "index.html":
                 return html("商城", "<h2>商城</h2><p>睡眠监测带、智能枕头与运动手环。</p><p>商城暂未开放，敬请期待。</p>");
             default:
@@ -54,7 +58,7 @@ class WebPages {
                 + rows + "</table>" + (p.days.isEmpty() ? "<p>该时段暂无数据</p>" : ""));
     }
 
-    private static Map<String, String> params(String query) throws UnsupportedEncodingException {
+    static Map<String, String> params(String query) throws UnsupportedEncodingException {
         Map<String, String> m = new HashMap<>();
         if (query == null) return m;
         for (String pair : query.split("&")) {

@@ -26,9 +26,9 @@ public class UserXieyiAty extends BaseAty {
         String url;
         // Only "en" gets the English page; every other language loads the default one.
         if(BaseApplication.LANG.equals("en")){
-            url="http://app-host.example/disclaimer_en.html";
+            url=getString(R.string.web_base_url) + "disclaimer_en.html";
         }else{
-            url="http://app-host.example/disclaimer.html";
+            url=getString(R.string.web_base_url) + "disclaimer.html";
         }
         // -1 is MATCH_PARENT, so the web view fills contentLayout both ways.
         AgentWeb.with(this).setAgentWebParent(mBinding.contentLayout,
