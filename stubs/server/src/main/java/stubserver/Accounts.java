@@ -199,10 +199,16 @@ class Accounts {
         return null;
     }
 
-    /** WeChat / Facebook sign-in for an account that has none yet: binds it, creating the account when new. */
+    /**
+     * WeChat / Facebook sign-in for an account that has none yet: binds it, creating the account when
+     * new. An existing account takes the verify code sent for it (tag 4 WeChat, 6 e-mail/Facebook).
+     */
     private static Object bindThirdParty(StubServer s, Store st, Req r, String account, boolean mail) {
         if (account.isEmpty() || r.s("openId").isEmpty()) throw new Fail("124", "参数错误");
         User u = st.userByAccount(account);
+        String tag = mail ? "6" : "4";
+        if (u != null && !codeMatches(st, account, tag, r.s("code"))) throw new Fail("124", "验证码错误");
+        st.codes.remove(account + "/" + tag);
         if (u == null) {
             u = newUser(st, account, mail, r.s("passdb"));
             if (!r.s("nickname").isEmpty()) u.nickname = r.s("nickname");

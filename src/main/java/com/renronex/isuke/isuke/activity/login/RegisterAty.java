@@ -443,11 +443,8 @@ public class RegisterAty extends BaseAty {
             @Override
             public void run() {
                 try {
-                    if (user.contains("@")) {
-                        BaseApplication.getUser_2().setMail(user);
-                    } else {
-                        BaseApplication.getUser_2().setPhone(user);
-                    }
+                    // the account goes under phone, which getSaveUserInfoData2 sends as mail
+                    BaseApplication.getUser_2().setPhone(user);
                     BaseApplication.getUser_2().setCode(code);
                     // The openID comes from this activity's intent and is stored on the shared
                     // user before the request.
