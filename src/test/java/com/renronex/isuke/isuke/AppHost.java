@@ -90,13 +90,14 @@ public final class AppHost {
         return data;
     }
 
-    /** An account registered on the server stand-in, as a sign-up on another phone leaves it. */
+    /** An account (a phone, or an e-mail) registered on the server stand-in, as a sign-up on another phone leaves it. */
     public static String account(String phone, String password) {
         servers();
-        post("app/user/getVerifyCode", "phone=" + phone + "&tag=0");
-        String json = post("app/user/checkVerficyCode", "phone=" + phone + "&tag=0&code=" + StubServer.lastCode(phone, "0"));
+        String mail = phone.contains("@") ? "mail/" : "", key = mail.isEmpty() ? "phone=" : "mail=";
+        post("app/user/" + mail + "getVerifyCode", key + phone + "&tag=0");
+        String json = post(mail.isEmpty() ? "app/user/checkVerficyCode" : "app/user/mail/checkVerifyCode", key + phone + "&tag=0&code=" + StubServer.lastCode(phone, "0"));
         String token = new com.google.gson.JsonParser().parse(json).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
-        post("app/user/register", "phone=" + phone + "&pwd=" + md5(password) + "&token=" + token + "&terminalType=android");
+        post("app/user/" + mail + "register", key + phone + "&pwd=" + md5(password) + "&token=" + token + "&terminalType=android");
         return phone;
     }
 

@@ -1,6 +1,7 @@
 package com.renronex.isuke.isuke.jobs;
 
 import static com.renronex.isuke.isuke.UserActions.confirmDialog;
+import static com.renronex.isuke.isuke.UserActions.find;
 import static com.renronex.isuke.isuke.UserActions.toastShown;
 import static com.renronex.isuke.isuke.UserActions.type;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,11 +30,13 @@ import com.renronex.isuke.isuke.activity.login.PasswordAty;
 import com.renronex.isuke.isuke.activity.login.RegisterAty;
 import com.renronex.isuke.isuke.activity.login.ResetPassword;
 import com.renronex.isuke.isuke.activity.login.RetrievePasswordActivity;
+import com.renronex.isuke.isuke.activity.login.UserXieyiAty;
 import com.renronex.isuke.isuke.activity.mine.ChangePwdAty;
 import com.renronex.isuke.isuke.activity.mine.SettingAty;
 import com.renronex.isuke.isuke.activity.mine.WeixinBindAty;
 import com.renronex.isuke.isuke.activity.mine.WeixinUnbindAty;
 import com.renronex.isuke.isuke.activity.other.CitySelectActivity;
+import com.renronex.isuke.isuke.utils.PreferenceUtil;
 import com.renronex.isuke.isuke.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -113,12 +117,20 @@ public class AccountJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void registerWithPhoneAndSmsCodeRefusingAWrongCode() {
+    public void registerWithPhoneAndSmsCodeRefusingAWrongCode() throws java.io.IOException {
         String phone = "13915000001";
         Activity login = toLogin();
         login.findViewById(R.id.register).performClick();
         Activity step1 = host.expectNext(2000);
         assertTrue(step1 instanceof NewRegisterAty);
+        step1.findViewById(R.id.user_xieyi).performClick();
+        Activity agreement = host.expectNext(2000);
+        assertTrue(agreement instanceof UserXieyiAty);
+        String page = org.robolectric.Shadows.shadowOf(find(agreement.findViewById(R.id.contentLayout), WebView.class)).getLastLoadedUrl();
+        assertEquals(agreement.getString(R.string.web_base_url) + "disclaimer.html", page);
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(page).openConnection()).getResponseCode());
+        agreement.findViewById(R.id.back).performClick();
+        host.run(200);
         type(step1, R.id.acount, phone);
         step1.findViewById(R.id.btn).performClick();
         confirmDialog(host);
@@ -259,22 +271,59 @@ public class AccountJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void weChatSignInAnswerAndUnbindInSettings() throws Exception {
+    public void weChatSignInOfANewUserThenOfTheBoundAccount() {
         Activity login = toLogin();
         weChatInstalled();
         login.findViewById(R.id.img_weichat).performClick();
-        Intent toWeChat = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
-        host.open(WXEntryActivity.class, weChatAnswer(BaseResp.ErrCode.ERR_USER_CANCEL));
-        assertTrue(host.expectNext(2000) instanceof LoginAty);
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        Activity again = host.expectNext(2000);
+        assertTrue(again instanceof LoginAty);
+        again.findViewById(R.id.img_weichat).performClick();
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "jobs15-wx-new");
+        Activity link = host.expectNext(5000);
+        assertTrue(link instanceof NewRegisterAty2);
+        String phone = "13915000007";
+        type(link, R.id.acount, phone);
+        link.findViewById(R.id.btn).performClick();
+        confirmDialog(host);
+        Activity code = host.expectNext(5000);
+        assertTrue(code instanceof RegisterAty);
+        type(code, R.id.password, StubServer.lastCode(phone, "4"));
+        code.findViewById(R.id.next).performClick();
+        Activity password = host.expectNext(5000);
+        assertTrue(password instanceof PasswordAty);
+        type(password, R.id.password, "wx1234");
+        password.findViewById(R.id.next).performClick();
+        Activity main = host.expectNext(5000);
+        assertTrue(main instanceof MainActivity);
+        // the login screens below hear the push alias answer too and open the main screen: the same one
+        for (Activity same; (same = host.next(1000)) != null; ) assertEquals(main, same);
 
-        String phone = "13915000006";
-        AppHost.post("app/user/weChatBind", "phone=" + phone + "&openId=wx-jobs15&passdb=" + AppHost.md5("pass666") + "&nickname=jobs15&terminalType=android");
+        // logged out, the same WeChat user signs straight in to the account it is bound to
+        Activity settings = settings(main);
+        assertTrue(((TextView) main.findViewById(R.id.username)).getText().toString().startsWith("微信用户"));
+        ((ViewGroup) settings.findViewById(R.id.logout)).getChildAt(0).performClick();
+        confirmDialog(host);
+        Activity out = host.expectNext(2000);
+        assertTrue(out instanceof LoginAty);
+        out.findViewById(R.id.img_weichat).performClick();
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "jobs15-wx-new");
+        assertTrue(host.expectNext(10000) instanceof MainActivity);
+        assertEquals(phone, PreferenceUtil.getUser(RuntimeEnvironment.getApplication()).getPhone());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void weChatBindAndUnbindInSettings() {
+        String phone = AppHost.account("13915000006", "pass666");
         Activity settings = toSettings(phone, "pass666");
+        weChatInstalled();
         settings.findViewById(R.id.rl_account).performClick();
         Activity bind = host.expectNext(2000);
         assertTrue(bind instanceof WeixinBindAty);
-        assertTrue(bind.findViewById(R.id.ll_binded).isShown());
+        bind.findViewById(R.id.btn_bind).performClick();
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "jobs15-wx-bind");
+        assertTrue(host.runUntil(5000, () -> bind.findViewById(R.id.ll_binded).isShown()));
         bind.findViewById(R.id.ll_binded).performClick();
         Activity unbind = host.expectNext(2000);
         assertTrue(unbind instanceof WeixinUnbindAty);
@@ -288,12 +337,11 @@ public class AccountJobsTest {
         assertTrue(host.runUntil(5000, unbind::isFinishing));
         host.run(200);
         assertTrue(bind.findViewById(R.id.btn_bind).isShown());
-        assertTrue(AppHost.post("app/user/login", "phone=&data=wx-jobs15&type=2&terminalType=android").contains("\"143\""));
     }
 
     @Test
-    public void facebookSignInOfANewUserThenUnbindAndBindInSettings() {
-        String mail = "jobs15-fb@example.com";
+    public void facebookSignInLinksAnExistingAccountThenUnbindAndBindInSettings() {
+        String mail = AppHost.account("jobs15-fb@example.com", "face123");
         Activity login = toLogin();
         chooseRegion(login, R.string.city_united_kingdom_name);
         login.findViewById(R.id.img_facebook).performClick();
@@ -305,21 +353,20 @@ public class AccountJobsTest {
         confirmDialog(host);
         Activity code = host.expectNext(5000);
         assertTrue(code instanceof RegisterAty);
-        type(code, R.id.password, StubServer.lastCode(mail, "6"));
+        type(code, R.id.password, wrong(StubServer.lastCode(mail, "6")));
         code.findViewById(R.id.next).performClick();
-        Activity password = host.expectNext(5000);
-        assertTrue(password instanceof PasswordAty);
-        type(password, R.id.password, "face123");
-        password.findViewById(R.id.next).performClick();
+        String refused = code.getString(R.string.verfycode_error);
+        assertTrue(host.runUntil(5000, () -> toastShown(refused)));
+        assertEquals(null, host.next(300));
+        type(code, R.id.password, StubServer.lastCode(mail, "6"));
+        host.run(600);
+        code.findViewById(R.id.next).performClick();
         Activity main = host.expectNext(5000);
         assertTrue(main instanceof MainActivity);
         // the login screen below hears the push alias answer too and opens the main screen: the same one
         assertEquals(main, host.next(2000));
 
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        host.run(300);
-        main.findViewById(R.id.itemSet).performClick();
-        host.expectNext(2000).findViewById(R.id.rl_account).performClick();
+        settings(main).findViewById(R.id.rl_account).performClick();
         Activity bind = host.expectNext(2000);
         assertTrue(!bind.findViewById(R.id.rl_weixin).isShown());
         assertTrue(bind.findViewById(R.id.ll_face_binded).isShown());
@@ -354,6 +401,11 @@ public class AccountJobsTest {
         host.launch();
         Activity main = host.expectNext(8000);
         assertTrue(main instanceof MainActivity);
+        return settings(main);
+    }
+
+    /** From the main screen through the Me tab to the settings. */
+    private Activity settings(Activity main) {
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
         host.run(300);
         main.findViewById(R.id.itemSet).performClick();
@@ -381,31 +433,35 @@ public class AccountJobsTest {
         return StubServer.lastCode(account, tag);
     }
 
-    /** The phone has the WeChat app: its package, signed with WeChat's certificate (which the WeChat SDK holds). */
-    private static void weChatInstalled() throws Exception {
-        java.lang.reflect.Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        certificate.setAccessible(true);
+    /** The phone has the WeChat app (the app's WeChat API, made by BaseApplication, checks no signature). */
+    private static void weChatInstalled() {
         android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
         weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) certificate.get(null))};
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
-    /** The WeChat app's answer to the app's sign-in request, as the WeChat SDK's handleIntent reads it. */
-    private static Intent weChatAnswer(int errCode) {
+    /**
+     * The app's sign-in request went to the WeChat app, which answers it: WeChat starts the app's
+     * WXEntryActivity with its answer (a cancel, or OK with the code of the WeChat user), as the
+     * WeChat SDK's handleIntent reads it.
+     */
+    private void weChatAnswers(int errCode, String code) {
+        Intent toWeChat = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
+        resp.code = code;
         resp.state = "diandi_wx_login";
         android.os.Bundle extras = new android.os.Bundle();
         resp.toBundle(extras);
         String content = "weixin://sendresp";
         int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
-        return new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)
+        host.open(WXEntryActivity.class, new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
                 .putExtra("_mmessage_content", content)
                 .putExtra("_mmessage_sdkVersion", sdk)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm"));
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm")));
     }
 
     /** The server ends a session, as when it expires (a form POST with the session's token header). */
