@@ -171,6 +171,10 @@ public class ReportJobsTest {
                 String max = report("app/report/hr", GUS_MAT, latest, 1).get("max").getAsString();
                 String maxBefore = report("app/report/hr", GUS_MAT, before, 1).get("max").getAsString();
                 assertTrue(host.runUntil(5000, () -> text(metric, R.id.tv_max).equals(max)));
+                // the row a user taps to read about the highest rate shows its word and holds the value
+                ViewGroup maxRow = metric.findViewById(R.id.maxLayout);
+                assertEquals("最高心率", text(maxRow.getChildAt(0)));
+                assertEquals(max, text(maxRow.findViewById(R.id.tv_max)));
                 metric.findViewById(R.id.tvLeft).performClick();
                 assertTrue(host.runUntil(5000, () -> text(metric, R.id.tv_max).equals(maxBefore)));
                 assertEquals(before.format(md) + " - " + latest.format(md), text(metric, R.id.tvTimeValue));
