@@ -88,6 +88,11 @@ public class ReportJobsTest {
         tapText(lastMonth.getYear(), lastMonth.getMonthValue() + "月");
         assertPeriod(main, "月报", lastMonth.format(DateTimeFormatter.ofPattern("yyyy/MM")), report("app/report/hr", GUS_MAT, lastMonth, 3));
 
+        // the week still running has no report yet: its hint shows
+        pick(main, R.id.rb_week);
+        tapDay(today);
+        assertTrue(host.runUntil(5000, () -> AppHost.texts(main).contains("暂未生成本周报告")));
+
         pick(main, R.id.rb_week);
         tapDay(lastWeek);
         LocalDate sunday = lastWeek.minusDays(lastWeek.getDayOfWeek().getValue() % 7);
@@ -245,6 +250,8 @@ public class ReportJobsTest {
         // the day's scores: yesterday's night
         String score = report("app/report/getHealthReport", CARL_MAT, LocalDate.now().minusDays(1), 1).get("health").getAsString();
         assertTrue(host.runUntil(5000, () -> text(health, R.id.tv_point).equals(score + "分")));
+        RecyclerView rows = health.findViewById(R.id.rv_data);
+        assertEquals(rows.getAdapter().getItemCount(), rows.getChildCount());
 
         health.findViewById(R.id.rb_week).performClick();
         host.run(300);
