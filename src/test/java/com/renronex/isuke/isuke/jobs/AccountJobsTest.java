@@ -322,6 +322,8 @@ public class AccountJobsTest {
         host.expectNext(2000).findViewById(R.id.rl_account).performClick();
         Activity bind = host.expectNext(2000);
         assertTrue(!bind.findViewById(R.id.rl_weixin).isShown());
+        // WeChat's bind button goes with its row for an e-mail account
+        assertTrue(!bind.findViewById(R.id.btn_bind).isShown());
         assertTrue(bind.findViewById(R.id.ll_face_binded).isShown());
         bind.findViewById(R.id.ll_face_binded).performClick();
         Activity unbind = host.expectNext(2000);

@@ -387,6 +387,7 @@ public class DeviceJobsTest {
         update.findViewById(R.id.btn_update).performClick();
         TextView progress = update.findViewById(R.id.tv_curprogress);
         assertTrue(host.runUntil(6000, () -> progress.getText().toString().endsWith("%")));
+        assertTrue(progress.getText().toString(), !progress.getText().toString().contains("%%"));
         assertTrue(host.runUntil(30000, () -> progress.getText().toString().equals(update.getString(R.string.hardwear_update_ok))));
         // the device comes back online with the new version
         assertTrue(host.runUntil(10000, () -> postAs(phone, "app/device/getAllDeviceList", "type=1").getAsJsonObject()
