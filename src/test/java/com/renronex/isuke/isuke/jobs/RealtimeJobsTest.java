@@ -170,6 +170,10 @@ public class RealtimeJobsTest {
     @Test
     public void oxygenDayPageOpensTheNightsDesaturationEvents() {
         Activity main = startAs("13918000001");
+        // the card reads its values with a single sign: "97%", "1次"
+        TextView spo = card(main, R.id.cardOxygen, R.id.tv_avg);
+        until(host.runUntil(8000, () -> text(spo).matches("\\d+%")));
+        assertTrue(text(card(main, R.id.cardOxygen, R.id.tv_value_number)).matches("\\d+次"));
         main.findViewById(R.id.cardOxygen).performClick();
         Activity day = host.expectNext(3000);
         assertTrue(day instanceof RealOxygenAty);

@@ -323,6 +323,9 @@ public class WorkoutJobsTest {
     private Activity endRun(Activity run, long wait) {
         run.findViewById(R.id.ll_stop).performClick();
         host.run(500);
+        // paused, not ended: the screen says so and offers to go on
+        assertEquals("跑步已暂停", text(run, R.id.tv_run_type));
+        assertEquals(View.VISIBLE, run.findViewById(R.id.ll_continue).getVisibility());
         View end = run.findViewById(R.id.rl_end);
         end.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         host.run(2500);
