@@ -77,6 +77,7 @@ public class AlarmMessageJobsTest {
         String gina = session(GINA);
         JsonObject before = call(gina, "app/device/getAlarm", "id=" + GINA_DEVICE).getAsJsonObject("data");
         try {
+            assertNotNull(((ImageView) main.findViewById(R.id.righticonwarm)).getDrawable());
             main.findViewById(R.id.righticonwarm).performClick();
             Activity hub = host.expectNext(3000);
             assertTrue(hub instanceof MySetWarningAty);
