@@ -274,10 +274,18 @@ public class DeviceJobsTest {
         tapRow(requests, follower, R.id.agree);
         assertTrue(host.runUntil(10000, () -> AppHost.texts(box).contains("已同意")));
 
-        // the follower's phone: the device is under followed
+        // the follower's phone: the device is under followed, beside one followed before
+        String neighbour = newAccount();
+        postAs(neighbour, "app/device/addDevice", "mac=A1B2C3D41716&remark=");
+        follow(follower, neighbour, "A1B2C3D41716");
         Activity list = openFromMe(start(follower), R.id.itemDevice);
         RecyclerView followed = list.findViewById(R.id.recycleview_focusdevice);
-        assertTrue(host.runUntil(10000, () -> followed.getAdapter().getItemCount() == 1));
+        assertTrue(host.runUntil(10000, () -> followed.getAdapter().getItemCount() == 2));
+        host.run(300);
+        assertEquals("2", ((TextView) list.findViewById(R.id.focus_device_number)).getText().toString());
+        // both rows are laid out whole in the list
+        assertEquals(2, followed.getChildCount());
+        for (int i = 0; i < 2; i++) assertTrue(followed.getChildAt(i).getHeight() > 0 && followed.getChildAt(i).getBottom() <= followed.getHeight());
         tapRow(followed, "A1B2C3D41706", 0);
         assertTrue(host.expectNext(2000) instanceof DeviceDetailFoucsAty);
     }
