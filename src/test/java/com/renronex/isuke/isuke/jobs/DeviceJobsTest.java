@@ -233,7 +233,19 @@ public class DeviceJobsTest {
         add.findViewById(R.id.rightWord).performClick();
         Activity batch = host.expectNext(2000);
         assertTrue(batch instanceof AddAllActivity);
-        for (String mac : new String[]{"A1B2C3D41704", "A1B2C3D4E501", "A1B2C3D417FE", "A1B2C3D41705"}) {
+        // the account has no device yet and none of these binds: the server's reason and
+        // 批量添加失败, the batch screen stays and nothing is bound
+        for (String mac : new String[]{"A1B2C3D4E501", "A1B2C3D417FD"}) {
+            type(batch.findViewById(R.id.et_input), mac);
+            batch.findViewById(R.id.btn_add).performClick();
+        }
+        batch.findViewById(R.id.btn_add_device).performClick();
+        assertTrue(host.runUntil(10000, () -> toastShown("批量添加失败")));
+        assertTrue(toastShown("该设备已被绑定"));
+        assertEquals(null, host.next(300));
+        assertTrue(!batch.isFinishing());
+        assertEquals(0, postAs(phone, "app/device/getAllDeviceList", "type=1").getAsJsonObject().getAsJsonArray("bindList").size());
+        for (String mac : new String[]{"A1B2C3D41704", "A1B2C3D417FE", "A1B2C3D41705"}) {
             type(batch.findViewById(R.id.et_input), mac);
             batch.findViewById(R.id.btn_add).performClick();
         }
@@ -241,7 +253,7 @@ public class DeviceJobsTest {
         Activity result = host.expectNext(10000);
         assertTrue(result instanceof AddAllResultActivity);
         RecyclerView failed = result.findViewById(R.id.rv_failed_devices);
-        assertEquals(2, failed.getAdapter().getItemCount());
+        assertEquals(3, failed.getAdapter().getItemCount());
         List<String> shown = AppHost.texts(result);
         assertTrue(shown.toString(), shown.contains("A1B2C3D4E501") && shown.contains("A1B2C3D417FE") && !shown.contains("A1B2C3D41704"));
 
