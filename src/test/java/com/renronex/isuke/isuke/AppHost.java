@@ -52,6 +52,8 @@ public final class AppHost {
 
     /** Uncaught exceptions of the app's threads since the last check. */
     private static final List<Throwable> crashes = java.util.Collections.synchronizedList(new ArrayList<Throwable>());
+    /** The intents for other apps' screens that the app started since its launch (see nextOwnIntent). */
+    public static final List<Intent> toOtherApps = new ArrayList<>();
 
     /**
      * Starts the server stand-in (HTTP API and realtime feed) once per test JVM. Also takes over
@@ -131,6 +133,11 @@ public final class AppHost {
             java.lang.reflect.Field pool = com.renronex.isuke.isuke.factory.ThreadPoolFactory.class.getDeclaredField("mNormalThread");
             pool.setAccessible(true);
             pool.set(null, null);
+            // FileProvider keeps each authority's roots, read once per process from the storage
+            // folders that Robolectric makes anew for each test
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -142,6 +149,7 @@ public final class AppHost {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), StartAty.class);
         stack.clear();
+        toOtherApps.clear();
         stopped.clear();
         resultTo.clear();
         stack.add(Robolectric.buildActivity(StartAty.class, intent).setup());
@@ -296,7 +304,7 @@ public final class AppHost {
     /**
      * The next activity the app started among its own. An intent for another app's screen (the
      * system's notification settings, a browser, the installer) is left to that app: the host has
-     * none, so it is dropped, as if the user came straight back.
+     * none, so it is kept in toOtherApps, as if the user came straight back.
      */
     private static Intent nextOwnIntent() {
         Intent intent = peekOwnIntent();
@@ -309,7 +317,7 @@ public final class AppHost {
         while ((intent = app.peekNextStartedActivity()) != null
                 && (intent.getComponent() == null
                 || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))) {
-            app.getNextStartedActivity();
+            toOtherApps.add(app.getNextStartedActivity());
         }
         return intent;
     }

@@ -234,6 +234,18 @@ public class ProfileSettingsJobsTest {
         File saved = new File(Environment.getExternalStorageDirectory(), "iSuke_1.0.apk");
         assertTrue(older.runUntil(5000, () -> saved.length() == served.length));
         assertTrue(Arrays.equals(served, Files.readAllBytes(saved.toPath())));
+        // then hands it to the installer through the app's FileProvider
+        assertTrue(older.runUntil(5000, () -> installer() != null));
+        assertEquals("content://" + RuntimeEnvironment.getApplication().getPackageName() + ".fileprovider/external/iSuke_1.0.apk",
+                installer().getData().toString());
+    }
+
+    /** The intent the app gave the system's installer, once it did. */
+    private static Intent installer() {
+        for (Intent i : AppHost.toOtherApps) {
+            if (Intent.ACTION_VIEW.equals(i.getAction()) && "application/vnd.android.package-archive".equals(i.getType())) return i;
+        }
+        return null;
     }
 
     /** The app's start with the preferences a login of this account left, up to MainActivity. */
