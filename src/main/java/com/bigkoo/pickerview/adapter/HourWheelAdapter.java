@@ -36,7 +36,11 @@ public class HourWheelAdapter implements WheelAdapter {
 	@Override
 	public int indexOf(Object o) {
 		try {
-			return (Integer) o - this.minValue;
+			int value = (Integer) o;
+			if (value < this.minValue && value + 24 <= this.maxValue) {
+				value += 24;
+			}
+			return value - this.minValue;
 		}catch (Exception e){
 			return -1;
 		}
