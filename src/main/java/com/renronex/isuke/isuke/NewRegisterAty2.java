@@ -77,8 +77,8 @@ public class NewRegisterAty2 extends BaseActivity {
             return;
         }
         this.acount.setHint(UIUtils.getString(R.string.cao2));
-        // 32 is the email address variation of InputType; up to 100 characters.
-        this.acount.setInputType(32);
+        // 33 is the text class with the email address variation of InputType; up to 100 characters.
+        this.acount.setInputType(33);
         this.acount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
     }
 
@@ -207,10 +207,11 @@ public class NewRegisterAty2 extends BaseActivity {
 
                 @Override
                 public void onError(Throwable th) {
-                    // On error the dialog closes and no message is shown.
+                    // On error the dialog closes and the error message is shown.
                     if (NewRegisterAty2.this.progressDialog.isShowing()) {
                         NewRegisterAty2.this.progressDialog.dismiss();
                     }
+                    ToastUtil.show(th.getMessage() != null ? th.getMessage() : th.toString());
                 }
 
                 @Override
@@ -251,6 +252,7 @@ public class NewRegisterAty2 extends BaseActivity {
                     if (NewRegisterAty2.this.progressDialog.isShowing()) {
                         NewRegisterAty2.this.progressDialog.dismiss();
                     }
+                    ToastUtil.show(th.getMessage() != null ? th.getMessage() : th.toString());
                 }
 
                 @Override
