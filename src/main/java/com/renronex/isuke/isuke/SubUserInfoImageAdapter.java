@@ -31,6 +31,8 @@ public class SubUserInfoImageAdapter extends BaseQuickAdapter<SubUserInfo.DataBe
     @Override
     protected void convert(BaseViewHolder baseViewHolder, SubUserInfo.DataBean.SubUserListBean.BindDeviceListBean bindDeviceListBean) {
         // bigType 1 to 5 selects the mat, pillow, band, sport or bed icon.
+        // 0 is View.VISIBLE; a reused holder may have been hidden by the default branch.
+        baseViewHolder.getView(R.id.image).setVisibility(0);
         switch (bindDeviceListBean.getBigType()) {
             case 1:
                 Glide.with(UIUtils.getContext()).load(Integer.valueOf(R.mipmap.ic_exc_mat_mini)).into((ImageView) baseViewHolder.getView(R.id.image));
