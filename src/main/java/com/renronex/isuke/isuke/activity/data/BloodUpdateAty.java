@@ -164,10 +164,10 @@ public class BloodUpdateAty extends BaseAty {
                 String pulseStr = mBinding.etHeart.getText().toString();
 
                 // The watchers only ensure the fields are non-empty. Text that is not a whole
-                // number within int range makes valueOf throw NumberFormatException.
-                int sbp = Integer.valueOf(sbpStr);
-                int dbp = Integer.valueOf(dbpStr);
-                int pulse = Integer.valueOf(pulseStr);
+                // number within int range is read as -1, which fails the range checks below.
+                int sbp = parseOrInvalid(sbpStr);
+                int dbp = parseOrInvalid(dbpStr);
+                int pulse = parseOrInvalid(pulseStr);
 
                 // Bounds are inclusive: systolic 60..300, diastolic 30..200, pulse 30..200. For
                 // example, 59 is rejected and 60 is accepted. Checks run in order, and the first
@@ -193,6 +193,14 @@ public class BloodUpdateAty extends BaseAty {
                 saveBlood(sbp, dbp, pulse);
             }
         });
+    }
+
+    private int parseOrInvalid(String str) {
+        try {
+            return Integer.valueOf(str);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     private void showBloodDialog() {
