@@ -255,9 +255,9 @@ public class HistoryExcNumDataAty extends BaseAty {
         ThreadPoolFactory.getNormalThread().executeTask(new Runnable() {
             @Override
             public void run() {
-                // Both lists are emptied at the start of every load, so each load replaces the
-                // list instead of appending to it.
-                mDatas.clear();
+                // Rows are collected into a fresh list and swapped into the adapter's list on the
+                // main thread, so each load replaces the list instead of appending to it.
+                final List<ErrorNumData> rows = new ArrayList<>();
                 mChirldDatas.clear();
                 try {
                     ExcNumDataRequest request = new ExcNumDataRequest(data);
@@ -325,8 +325,8 @@ public class HistoryExcNumDataAty extends BaseAty {
                                 data2.setT(excNumData.getT());
                                 // 按周月 跳转过来是需要有title的  按天跳转不需要
                                 if(mFlag != 1)
-                                    mDatas.add(data2);
-                                mDatas.addAll(mChirldDatas);
+                                    rows.add(data2);
+                                rows.addAll(mChirldDatas);
                                 mChirldDatas.clear();
                             }
                         }
@@ -339,6 +339,8 @@ public class HistoryExcNumDataAty extends BaseAty {
                             public void run() {
                                 mDialog.closeDialog();
                                 mBinding.refreshLayout.finishLoadMore(true);
+                                mDatas.clear();
+                                mDatas.addAll(rows);
                                 mErrorNumAdapter.notifyDataSetChanged();
                                 // The explanation block is shown only in day mode. The numbers are
                                 // format arguments for error_day_two, in the order of its
@@ -380,6 +382,7 @@ public class HistoryExcNumDataAty extends BaseAty {
                         @Override
                         public void run() {
                             ToastUtil.show(UIUtils.getString(R.string.history_data_loaded_error));
+                            mDatas.clear();
                             mErrorNumAdapter.notifyDataSetChanged();
                         }
                     });
