@@ -135,9 +135,9 @@ public class HistoryExcNumDetailDataAty extends BaseAty {
         ThreadPoolFactory.getNormalThread().executeTask(new Runnable() {
             @Override
             public void run() {
-                // Both lists are emptied at the start of every load, so load-more replaces the
-                // rows instead of appending to them.
-                mDatas.clear();
+                // Each load builds its rows afresh and the adapter list is replaced on the main
+                // thread, so load-more replaces the rows instead of appending to them.
+                final List<ErrorNumData> rows = new ArrayList<>();
                 mChildrenDatas.clear();
                 try {
                     ExcNumDetailDataRequest request = new ExcNumDetailDataRequest(data);
@@ -165,8 +165,8 @@ public class HistoryExcNumDetailDataAty extends BaseAty {
                                 data2.setType(0);
                                 data2.setDataType(mFlag);
                                 data2.setDate(excNumData.getDate());
-                                mDatas.add(data2);
-                                mDatas.addAll(mChildrenDatas);
+                                rows.add(data2);
+                                rows.addAll(mChildrenDatas);
                                 mChildrenDatas.clear();
                             }
                         }
@@ -179,6 +179,8 @@ public class HistoryExcNumDetailDataAty extends BaseAty {
                             public void run() {
                                 mDialog.closeDialog();
                                 mBinding.refreshLayout.finishLoadMore(true);
+                                mDatas.clear();
+                                mDatas.addAll(rows);
                                 mErrorNumAdapter.notifyDataSetChanged();
 
                             }
@@ -191,6 +193,8 @@ public class HistoryExcNumDetailDataAty extends BaseAty {
                         @Override
                         public void run() {
                             ToastUtil.show(UIUtils.getString(R.string.history_data_loaded_error));
+                            mDatas.clear();
+                            mDatas.addAll(rows);
                             mErrorNumAdapter.notifyDataSetChanged();
                         }
                     });
