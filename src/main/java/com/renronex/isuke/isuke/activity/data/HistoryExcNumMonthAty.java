@@ -185,18 +185,17 @@ public class HistoryExcNumMonthAty extends BaseAty {
         ThreadPoolFactory.getNormalThread().executeTask(new Runnable() {
             @Override
             public void run() {
-                mDatas.clear();
                 try {
                     ExcNumDataRequest request = new ExcNumDataRequest(requestData);
                     final List<ExcNumData> resultData = request.loadData();
                     if (resultData != null) {
-                        mDatas.clear();
+                        final List<ExcNumData> filtered = new ArrayList<>();
                         for (int i = 0; i < resultData.size(); i++) {
                             ExcNumData excNumData = resultData.get(i);
                             // Rows whose three counts sum to zero are left out. The list shows
                             // only days that had at least one exception.
                             if (excNumData.getQ() + excNumData.getS() + excNumData.getT() > 0) {
-                                mDatas.add(excNumData);
+                                filtered.add(excNumData);
                             }
                         }
                         // Runs only when loadData returns a list. On a null result, only the
@@ -206,6 +205,8 @@ public class HistoryExcNumMonthAty extends BaseAty {
                             public void run() {
                                 mDialog.closeDialog();
                                 mBinding.refreshLayout.finishLoadMore(true);
+                                mDatas.clear();
+                                mDatas.addAll(filtered);
                                 mErrorNumAdapter.notifyDataSetChanged();
                             }
                         });
@@ -216,6 +217,7 @@ public class HistoryExcNumMonthAty extends BaseAty {
                         @Override
                         public void run() {
                             ToastUtil.show(UIUtils.getString(R.string.history_data_loaded_error));
+                            mDatas.clear();
                             mErrorNumAdapter.notifyDataSetChanged();
                         }
                     });
