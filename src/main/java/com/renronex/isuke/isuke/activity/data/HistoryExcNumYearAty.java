@@ -168,17 +168,16 @@ public class HistoryExcNumYearAty extends BaseAty {
         ThreadPoolFactory.getNormalThread().executeTask(new Runnable() {
             @Override
             public void run() {
-                mDatas.clear();
                 try {
                     ExcNumDataRequest request = new ExcNumDataRequest(requestData);
                     final List<ExcNumData> resultData = request.loadData();
                     if (resultData != null) {
-                        mDatas.clear();
+                        final List<ExcNumData> filtered = new ArrayList<>();
                         for (int i = 0; i < resultData.size(); i++) {
                             ExcNumData excNumData = resultData.get(i);
                             // Only rows with a non-zero total of the three counts are kept.
                             if (excNumData.getQ() + excNumData.getS() + excNumData.getT() > 0) {
-                                mDatas.add(excNumData);
+                                filtered.add(excNumData);
                             }
                         }
                         // Posted only for a non-null result. A null result leaves the adapter
@@ -186,6 +185,8 @@ public class HistoryExcNumYearAty extends BaseAty {
                         UIUtils.getMainThreadHandler().post(new Runnable() {
                             @Override
                             public void run() {
+                                mDatas.clear();
+                                mDatas.addAll(filtered);
                                 mDialog.closeDialog();
                                 mBinding.refreshLayout.finishLoadMore(true);
                                 mErrorNumAdapter.notifyDataSetChanged();
@@ -197,6 +198,7 @@ public class HistoryExcNumYearAty extends BaseAty {
                     UIUtils.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
+                            mDatas.clear();
                             ToastUtil.show(UIUtils.getString(R.string.history_data_loaded_error));
                             mErrorNumAdapter.notifyDataSetChanged();
                         }
