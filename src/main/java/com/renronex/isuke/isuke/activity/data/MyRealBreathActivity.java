@@ -100,6 +100,7 @@ public class MyRealBreathActivity extends BaseActivity {
     private int timeGap;
     private Date curDay;
     private List<Integer> mDates = new ArrayList<>();
+    private Disposable rrDisposable;
     /**
      * type : 0日 1周 2月 3年
      */
@@ -303,7 +304,7 @@ public class MyRealBreathActivity extends BaseActivity {
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
-                if (data == null || data.getData().getRrData().size() <= 0) {
+                if (data == null || data.getData() == null || data.getData().getRrData() == null || data.getData().getRrData().size() <= 0) {
                     return;
                 }
                 // The day chart is rebuilt with the touched x, so the dot moves to the entry whose
@@ -684,7 +685,7 @@ public class MyRealBreathActivity extends BaseActivity {
             chart.getXAxis().setAxisMaximum(mDates.size() + 0.5f);
             chart.getXAxis().setLabelCount(mDates.size());
         }
-        ValueFormatter xFormatter = getXFormatter(flag - 1);
+        ValueFormatter xFormatter = getXFormatter(flag);
 
         chart.getXAxis().setValueFormatter(xFormatter);
         chart.invalidate();
@@ -735,6 +736,7 @@ public class MyRealBreathActivity extends BaseActivity {
                 (BaseApplication.getUser_2().getHisDevice() == null ? BaseApplication.getUser_2().getDevice() : BaseApplication.getUser_2().getHisDevice()).getUserId(), flag + 1).subscribe(new Observer<GetRrBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                rrDisposable = d;
 
             }
 
@@ -1030,6 +1032,14 @@ public class MyRealBreathActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rrDisposable != null && !rrDisposable.isDisposed()) {
+            rrDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
