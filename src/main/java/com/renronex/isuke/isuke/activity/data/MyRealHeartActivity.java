@@ -94,6 +94,7 @@ public class MyRealHeartActivity extends BaseActivity {
     private ProgressDialog progressDialog;
 
     private int timeGap;
+    private Disposable hrDisposable;
 
     @Override
     public void init() {
@@ -155,7 +156,7 @@ public class MyRealHeartActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                hrDisposable = d;
             }
 
             @Override
@@ -188,6 +189,7 @@ public class MyRealHeartActivity extends BaseActivity {
             list.add(dataBean0);
             list.add(dataBean01);
             list.add(dataBean02);
+            list.add(dataBean03);
         } else {
             GetAllReportDataBean.DataBean dataBean0 = new GetAllReportDataBean.DataBean();
             dataBean0.setName("心率范围");
@@ -857,6 +859,14 @@ public class MyRealHeartActivity extends BaseActivity {
     @Override
     protected BasePresenter createPresenter() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (hrDisposable != null && !hrDisposable.isDisposed()) {
+            hrDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
