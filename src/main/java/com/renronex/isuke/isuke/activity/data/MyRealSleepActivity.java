@@ -161,7 +161,9 @@ public class MyRealSleepActivity extends BaseActivity {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
         try {
             // The "data" extra is expected as yyyyMMdd. On a ParseException, curDay stays null.
-            curDay = format.parse(getIntent().getStringExtra("data"));
+            if (getIntent().getStringExtra("data") != null) {
+                curDay = format.parse(getIntent().getStringExtra("data"));
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -330,9 +332,9 @@ public class MyRealSleepActivity extends BaseActivity {
                         for (GetSleepBean.DataBean.SleepDataBean bean : data.getData().getSleepData()) {
                             // This matches the chosen entry to its sleep segment with the same
                             // offset formula used to build the entries (seconds from timeStart
-                            // plus timeGap). Both ends are inclusive, so on a shared boundary the
-                            // earlier segment wins.
-                            if (ySend.getX() >= DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(bean.getS())) + timeGap && ySend.getX() <= DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(bean.getE())) + timeGap) {
+                            // plus timeGap). The end is exclusive, so on a shared boundary the
+                            // later segment, the one that starts there, wins.
+                            if (ySend.getX() >= DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(bean.getS())) + timeGap && ySend.getX() < DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(bean.getE())) + timeGap) {
 
                                 // Segment times are 14-digit yyyyMMddHHmmss strings; only the
                                 // clock part is shown.
