@@ -464,6 +464,19 @@ public class MyRealStatusActivity extends BaseActivity {
     //分片时间跨度
     private int timeGap;
 
+    private Disposable statusDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (statusDisposable != null && !statusDisposable.isDisposed()) {
+            statusDisposable.dispose();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getStatus() {
         if (!progressDialog.isShowing()) {
             progressDialog.show();
@@ -474,6 +487,7 @@ public class MyRealStatusActivity extends BaseActivity {
                 .subscribe(new Observer<HttpResult<GetStatusBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        statusDisposable = d;
                     }
 
                     @SuppressLint("CheckResult")
@@ -632,8 +646,8 @@ public class MyRealStatusActivity extends BaseActivity {
             mDates.add(statusBean);
             // This total uses the same per-part values as the bar stack, so the invisible line
             // point sits on top of the bar. The highlight line then marks that bar. For example,
-            // bed 130 gives 2 + 10 = 12.
-            int totel = bed/60+bed%60 + move/60+move%60 + out/60+out%60;
+            // bed 130 gives 130.
+            int totel = bed + move + out;
             if (totel >= 1) {
                 entries.add(new Entry(index + 1, totel));
             }
@@ -675,7 +689,7 @@ public class MyRealStatusActivity extends BaseActivity {
                 if (totel >= 1) {
                     // Days whose parts are all zero get no bar. Their x slot stays empty, and
                     // mDates still holds the day at index i.
-                    entries.add(new BarEntry(i + 1, new float[]{bed/60+bed%60, move/60+move%60, out/60+out%60}));
+                    entries.add(new BarEntry(i + 1, new float[]{bed, move, out}));
                 }
             }
         }
