@@ -99,7 +99,12 @@ public class TempUpdateAty extends BaseAty {
         mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                double temp = Double.valueOf(mBinding.etBloodMax.getText().toString());
+                double temp;
+                try {
+                    temp = Double.valueOf(mBinding.etBloodMax.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Accepted range is 35.0 to 42.0 inclusive: 34.9 and 42.1 are rejected with a
                 // toast, while 35.0 and 42.0 pass.
                 if(temp < 35.0) {
