@@ -67,7 +67,6 @@ public class UserDeviceBloodEditAty extends BaseAty {
             }
         });
         // Both watchers apply the same rule: Save is enabled only while both fields hold text.
-        // That rule keeps the parses below away from empty strings.
         mBinding.etBloodMax.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -116,16 +115,21 @@ public class UserDeviceBloodEditAty extends BaseAty {
         mBinding.ilTitle.rightWord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both fields empty means a silent no-op. The case where only one is empty relies
-                // on the watchers having disabled Save.
-                if (mBinding.etBloodMax.getText().toString().isEmpty() && mBinding.etBloodMin.getText().toString().isEmpty()) {
+                // Either field empty means a silent no-op, even if Save is still enabled.
+                if (mBinding.etBloodMax.getText().toString().isEmpty() || mBinding.etBloodMin.getText().toString().isEmpty()) {
                     return;
                 }
                 String bolldMaxS = mBinding.etBloodMax.getText().toString();
                 String bloodMinS = mBinding.etBloodMin.getText().toString();
-                // Integer.valueOf throws NumberFormatException on any non-integer text.
-                int bloodMax = Integer.valueOf(bolldMaxS);
-                int bloodMin = Integer.valueOf(bloodMinS);
+                // Text that is not a whole number within int range is ignored.
+                int bloodMax;
+                int bloodMin;
+                try {
+                    bloodMax = Integer.valueOf(bolldMaxS);
+                    bloodMin = Integer.valueOf(bloodMinS);
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 // Systolic is accepted within 80..180 inclusive and checked first, so only one
                 // error toast shows at a time.
