@@ -76,13 +76,19 @@ public class UserDeviceTempEditAty extends BaseAty {
             }
         });
 
+        mBinding.ilTitle.rightWord.setEnabled(!TextUtils.isEmpty(mBinding.etBloodMax.getText()));
         mBinding.ilTitle.rightWord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String tempBlood = mBinding.etBloodMax.getText().toString();
 
-                // Double.valueOf throws NumberFormatException on text that is not a number.
-                double tempBloodD = Double.valueOf(tempBlood);
+                // Text that is not a number, such as a lone ".", is ignored.
+                double tempBloodD;
+                try {
+                    tempBloodD = Double.valueOf(tempBlood);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Accepted range is 34..40 inclusive. Below 34 and above 40 get different toasts.
                 if (tempBloodD < 34) {
                     ToastUtil.show(UIUtils.getString(R.string.temp_input_low));
