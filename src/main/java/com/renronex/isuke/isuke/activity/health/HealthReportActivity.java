@@ -281,6 +281,16 @@ public class HealthReportActivity extends BaseAty {
 
     private void loadReport(int type) {
         Date day = null;
+        if (mCurDay == null) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), 0, 0, 0);
+            calendar.add(Calendar.DATE, -1);
+            if (DataFragment.curDay == null || mFrom == 1) {
+                mCurDay = calendar.getTime();
+            } else {
+                mCurDay = DateUtils.getHealthReportDay(DataFragment.curDay);
+            }
+        }
         // The period segment and query string are appended below. A type outside 0 to 2 adds no
         // segment.
         StringBuilder sb = new StringBuilder(getString(R.string.web_base_url) + "report.html#/report/");
@@ -390,11 +400,16 @@ public class HealthReportActivity extends BaseAty {
 
                 // A non-empty mDate overrides mCurDay for both the label and the request. mCurDay
                 // is still computed because the click handlers fall back to it.
-                if (!TextUtils.isEmpty(mDate)) {
-                    mBinding.tvDay.setText(DateUtils.getHealthDay(DateUtils.getDateError(mDate)));
-                } else {
-                    mBinding.tvDay.setText(DateUtils.getHealthDay(mCurDay));
-                }
+                UIUtils.getMainThreadHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!TextUtils.isEmpty(mDate)) {
+                            mBinding.tvDay.setText(DateUtils.getHealthDay(DateUtils.getDateError(mDate)));
+                        } else {
+                            mBinding.tvDay.setText(DateUtils.getHealthDay(mCurDay));
+                        }
+                    }
+                });
                 try {
                     if (BaseApplication.getUser_2().getHisDevice() != null) {
                         if (!TextUtils.isEmpty(mDate)) {
