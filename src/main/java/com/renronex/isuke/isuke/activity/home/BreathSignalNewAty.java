@@ -520,7 +520,7 @@ public class BreathSignalNewAty extends Activity {
      * 处理数据
      */
     private void dealData(BreathSignal heartSignal) {
-        sets.clear();
+        final List<ILineDataSet> dataSets = new ArrayList<>();
         // Reset to their "unset" values: -1 for the minimum, 0 for the maximum. The first value
         // read replaces them.
         minRate = -1;
@@ -560,7 +560,7 @@ public class BreathSignalNewAty extends Activity {
                     x = DateUtils.dateToMilSecond(String.valueOf(time2));
                     // Points that would pass the start of the next segment are dropped, so
                     // segments do not overlap on the x axis.
-                    if (x - x2 > 0) {
+                    if (index != i && x - x2 > 0) {
                         break;
                     } else {
                         // Only the first value, the last value and every third value (j = 2, 8,
@@ -594,7 +594,7 @@ public class BreathSignalNewAty extends Activity {
                 set1.setDrawCircles(false);
                 set1.setDrawFilled(false);
                 set1.setFormLineWidth(1f);
-                sets.add(set1);
+                dataSets.add(set1);
                 values = new ArrayList<>();
             }
         }
@@ -607,8 +607,14 @@ public class BreathSignalNewAty extends Activity {
         set1.setDrawCircles(false);
         set1.setDrawFilled(false);
         set1.setFormLineWidth(1f);
-        sets.add(set1);
-        myHandler.sendEmptyMessage(REFRE_DATA);
+        dataSets.add(set1);
+        myHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                sets = dataSets;
+                myHandler.sendEmptyMessage(REFRE_DATA);
+            }
+        });
     }
 
     /**
