@@ -91,6 +91,7 @@ public class MySetWarningAty extends BaseActivity {
         }
 
         mDeviceId = getIntent().getIntExtra("deviceId",-1);
+        bean = null;
         getAlarm(mDeviceId);
     }
 
@@ -160,6 +161,9 @@ public class MySetWarningAty extends BaseActivity {
                 finish();
                 break;
             case R.id.layoutBreathing:
+                if (bean == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(this, BreathAlarmSettingsActivity.class);
                 intent1.putExtra("deviceId",mDeviceId);
                 // The settings screens receive the last loaded bean. It is null until a load has
@@ -172,6 +176,9 @@ public class MySetWarningAty extends BaseActivity {
                 // The breath-stop screen gets a new AlarmBean holding rrStopCheck, the device id
                 // and the SpO2 values (primitives, which would go out as 0). Reading them needs
                 // bean to be loaded.
+                if (bean == null) {
+                    break;
+                }
                 AlarmBean alarmBean = new AlarmBean();
                 alarmBean.setRrStopCheck(bean.getRrStopCheck());
                 alarmBean.setDeviceId(mDeviceId);
@@ -194,6 +201,9 @@ public class MySetWarningAty extends BaseActivity {
                 startActivity(intent5);
                 break;
             case R.id.layoutBed:
+                if (bean == null) {
+                    break;
+                }
                 Intent intent4 = new Intent(this, BedAlarmSettingActivity.class);
                 intent4.putExtra("deviceId",mDeviceId);
                 intent4.putExtra("data",bean);
