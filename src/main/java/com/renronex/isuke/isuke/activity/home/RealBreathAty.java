@@ -208,7 +208,7 @@ public class RealBreathAty extends BaseAty {
 
                 // dayRr is written by the pool thread in requestData, so it stays null until the
                 // first load returns.
-                if (dayRr != null && dayRr.getRrData().size() > 0) {
+                if (dayRr != null && dayRr.getRrData() != null && dayRr.getRrData().size() > 0) {
                     // Rebuilding with the selected x moves the marker dots onto that entry. The
                     // marker is only drawn on entries whose x equals the truncated value exactly.
                     mBinding.chart.setData(getChartData(dayRr.getRrData(), dayRr.getRrStopList(), ((int) e.getX())));
@@ -534,7 +534,7 @@ public class RealBreathAty extends BaseAty {
                 setStop.setDrawValues(false);
                 setStop.setDrawCircles(false);
                 setStop.setLineWidth(1);
-                setStop.setColor(R.color.transparent);
+                setStop.setColor(UIUtils.getColor(R.color.transparent));
                 setStop.setHighLightColor(Color.parseColor("#FFC4C7DA"));
                 setStop.setDrawHorizontalHighlightIndicator(false);
                 setStop.setDrawHighlightIndicators(true);
