@@ -86,11 +86,11 @@ public class RealDataNewActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_realtime_data_new);
-        EventBus.getDefault().register(this);
         // initView reads mac, status and the range strings from the intent, and initData uses
         // them, so initView must run first.
         initView();
         initData();
+        EventBus.getDefault().register(this);
         initEvent();
         // 血氧设备显示血氧波形
         if ((BaseApplication.getUser_2().getHisDevice() == null ? BaseApplication.getUser_2().getDevice() : BaseApplication.getUser_2().getHisDevice()).getTypeId() == 2) {
@@ -428,7 +428,7 @@ public class RealDataNewActivity extends Activity {
     }
 
     // 处理心率波形的最大值，按比例画图
-    private void dealHrDraw(DeviceWaveData bean) {
+    private synchronized void dealHrDraw(DeviceWaveData bean) {
         // This finds the packet's largest absolute sample. For example, samples {-250, 100} give
         // 250, so k = 2 and they are queued as -500 and 200. Every packet is scaled to a peak of
         // 500.
