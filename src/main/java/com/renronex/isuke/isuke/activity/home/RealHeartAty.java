@@ -188,6 +188,15 @@ public class RealHeartAty extends BaseAty {
         });
     }
 
+    private static String firstTime(List<DayHr.HrDataBean> list) {
+        for (DayHr.HrDataBean bean : list) {
+            if (bean != null) {
+                return bean.getTime();
+            }
+        }
+        return "";
+    }
+
     private LineData getChartData(List<List<DayHr.HrDataBean>> dayList, int selectXData) {
 
         LineData mLineData = new LineData();
@@ -202,7 +211,7 @@ public class RealHeartAty extends BaseAty {
         if (dayList.size() > 0) {
             List<DayHr.HrDataBean> firstList = dayList.get(0);
             List<DayHr.HrDataBean> lastList = dayList.get(dayList.size() - 1);
-            timeStart = firstList.get(0).getTime();
+            timeStart = firstTime(firstList);
             String timeLast = lastList.get(lastList.size() - 1).getTime();
             isSmartBandUse1 = DateUtils.getBetweenTimeSeconds(timeStart, timeLast);
             try {
@@ -227,7 +236,7 @@ public class RealHeartAty extends BaseAty {
         int yLowest = -1;
         try {
             if (dayList.size() > 0) {
-                timeStart = dayList.get(0).get(0).getTime();
+                timeStart = firstTime(dayList.get(0));
                 // This formatter replaces the fixed index labels from initChart. Its labels depend
                 // on timeStart and timeGap.
                 mBinding.chart.getXAxis().setValueFormatter(new HeartTimeFormatter(timeStart, isSmartBandUse, timeGap));
@@ -515,7 +524,7 @@ public class RealHeartAty extends BaseAty {
                 }
                 // The chart is rebuilt so the marker moves to the tapped entry. getChartData also
                 // resets both axes and the x formatter each time.
-                if (dayHr == null || dayHr.getHrData().size() <= 0) {
+                if (dayHr == null || dayHr.getHrData() == null || dayHr.getHrData().size() <= 0) {
                     return;
                 }
                 mBinding.chart.setData(getChartData(dayHr.getHrData(), (int) e.getX()));
