@@ -423,6 +423,9 @@ public class RealOxygenAty extends BaseAty {
     }
 
     private void requestData() {
+        if (BaseApplication.getUser_2().getHisDevice() == null && BaseApplication.getUser_2().getDevice() == null) {
+            return;
+        }
         // Uses the history device when one is set, and the current device otherwise. The same
         // choice supplies both the device id and the user id.
         RequestClient.getInstance(BaseApplication.getmContext()).spo((BaseApplication.getUser_2().getHisDevice() == null ? BaseApplication.getUser_2().getDevice() : BaseApplication.getUser_2().getHisDevice()).getId(), DateUtils.getRequestString(curDay), (BaseApplication.getUser_2().getHisDevice() == null ? BaseApplication.getUser_2().getDevice() : BaseApplication.getUser_2().getHisDevice()).getUserId(), 1)
