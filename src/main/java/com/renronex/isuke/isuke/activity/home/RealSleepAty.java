@@ -208,10 +208,10 @@ public class RealSleepAty extends BaseAty {
                         //根据当前点的x值找到对应的睡眠段，显示其起止时间
                         for (DaySleep.SleepDataBean sleepData : daySleep.getSleepData()) {
                             // Find the segment whose shifted start..end contains the dataset's
-                            // first x. If one segment ends exactly where the next starts, the
-                            // earlier one in list order matches first, and its times are shown.
+                            // first x. The end is exclusive, so if one segment ends exactly where
+                            // the next starts, the later one matches and its times are shown.
                             if (currentEntry.getX() >= DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(sleepData.getS()))
-                                    + timeGap && currentEntry.getX() <= DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(sleepData.getE())) + timeGap) {
+                                    + timeGap && currentEntry.getX() < DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(sleepData.getE())) + timeGap) {
                                 // This parse requires S and E to be 14-digit yyyyMMddHHmmss
                                 // strings.
                                 Date startDate = new SimpleDateFormat("yyyyMMddHHmmss").parse(sleepData.getS() + "");
