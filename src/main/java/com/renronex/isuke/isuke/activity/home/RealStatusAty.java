@@ -418,7 +418,7 @@ public class RealStatusAty extends BaseAty{
                 }
 
                 //列表
-                if (dayStatus.getLeaveData() != null) {
+                if (dayStatus.getLeaveExData() != null) {
                     leaveList.clear();
                     leaveList.addAll(dayStatus.getLeaveExData());
                 }
