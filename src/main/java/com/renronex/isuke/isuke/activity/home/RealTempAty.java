@@ -196,7 +196,7 @@ public class RealTempAty extends BaseAty {
                         // added terms move that offset onto the time scale getXTimeNo8 expects.
                         String xx = DateUtils.getXTimeNo8((int) h.getX() + timeStartSecond + seconds - timeGap);
                         mBinding.chartDayTime.setText(xx);
-                        mBinding.chartDayNumber.setText((int) e.getY() + " ℃");
+                        mBinding.chartDayNumber.setText(e.getY() + " ℃");
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
@@ -426,9 +426,9 @@ public class RealTempAty extends BaseAty {
         mBinding.chart.getXAxis().setAxisMaximum(timeEndSecond + (timeEndSecond) * 3 / 8);
         mBinding.chart.getXAxis().setLabelCount(5, true);
 
-        // -1 means no selection yet, so the first sample is highlighted. This needs at least one
-        // non-null sample, or get(0) throws.
-        if (position == -1) {
+        // -1 means no selection yet, so the first sample is highlighted. If no sample was
+        // plotted, nothing is highlighted.
+        if (position == -1 && !vEntries.isEmpty()) {
             highLightvEntries.add(vEntries.get(0));
         } else {
             for (Entry entry : vEntries) {
