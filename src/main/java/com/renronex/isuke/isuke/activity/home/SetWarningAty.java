@@ -1027,7 +1027,7 @@ public class SetWarningAty extends BaseAty {
                         }else if(dateNightStart.getTime()==dateNightEnd.getTime()&&alarm.getNightSleepDayEnable()==1){
                             UIUtils.toast("夜间开始时间和结束时间不能相同");
                             return;
-                        }else if(startMidHour>endMidHour){
+                        }else if(startMidHour>endMidHour&&alarm.getNightSleepDayEnable()==1){
                             UIUtils.toast("夜间开始时间必须小于结束时间");
                             return;
                         }else if(startMidHour==endMidHour&&alarm.getNightSleepDayEnable()==1&&startMidMin>=endMidMin){
