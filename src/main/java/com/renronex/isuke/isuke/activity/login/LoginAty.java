@@ -194,7 +194,7 @@ public class LoginAty extends BaseAty {
 
         } else {
             mBinding.acount.setHint(UIUtils.getString(R.string.mailbox_name));
-            mBinding.acount.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mBinding.acount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             mBinding.acount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
             mBinding.msgLogin.setVisibility(View.INVISIBLE);
             mBinding.imgWeichat.setVisibility(View.GONE);
@@ -271,7 +271,7 @@ public class LoginAty extends BaseAty {
         else {
             mBinding.msgLogin.setVisibility(View.GONE);
             mBinding.acount.setHint(UIUtils.getString(R.string.mailbox_name));
-            mBinding.acount.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mBinding.acount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             mBinding.acount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
             mBinding.msgLogin.setVisibility(View.INVISIBLE);
             mBinding.imgWeichat.setVisibility(View.GONE);
@@ -320,7 +320,7 @@ public class LoginAty extends BaseAty {
                         }
                         else {
                             mBinding.acount.setHint(UIUtils.getString(R.string.mailbox_name));
-                            mBinding.acount.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                            mBinding.acount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                             mBinding.msgLogin.setVisibility(View.INVISIBLE);
                             mBinding.imgWeichat.setVisibility(View.GONE);
                             mBinding.acount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
@@ -482,6 +482,7 @@ public class LoginAty extends BaseAty {
                                         dealUserInfo2(request.loadData(),platform.getDb().getUserId());
                                     } catch (Exception e) {
                                         myHandler.sendEmptyMessage(CLOSE_DIALOG);
+                                        myHandler.obtainMessage(SHOW_TOAST, UIUtils.getString(R.string.store_net_error)).sendToTarget();
                                         LogUtils.d("DEV_LOG", "Exception：" + e.getMessage());
                                         e.printStackTrace();
                                     }
