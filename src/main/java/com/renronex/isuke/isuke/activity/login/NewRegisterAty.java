@@ -80,7 +80,7 @@ public class NewRegisterAty extends BaseActivity {
             acount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         } else {
             acount.setHint(UIUtils.getString(R.string.mailbox_name));
-            acount.setInputType(32);
+            acount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             acount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
         }
         if (getIntent().getStringExtra("phone") != null) {
@@ -207,7 +207,7 @@ public class NewRegisterAty extends BaseActivity {
                     acount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                 } else {
                     acount.setHint(UIUtils.getString(R.string.mailbox_name));
-                    acount.setInputType(32);
+                    acount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     acount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
                 }
                 acount.setText("");
@@ -275,6 +275,7 @@ public class NewRegisterAty extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtil.show(e.getMessage() != null ? e.getMessage() : e.toString());
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
@@ -313,6 +314,7 @@ public class NewRegisterAty extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtil.show(e.getMessage() != null ? e.getMessage() : e.toString());
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
