@@ -156,7 +156,8 @@ public class RegisterWeixinAty extends BaseAty {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(UIUtils.getString(R.string.request_failed));
+                        reFreshVerifyCodeHandler.sendEmptyMessage(0);
                     }
 
                     @Override
@@ -241,7 +242,7 @@ public class RegisterWeixinAty extends BaseAty {
             mBinding.acount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         } else {
             mBinding.acount.setHint(UIUtils.getString(R.string.mailbox_name));
-            mBinding.acount.setInputType(EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mBinding.acount.setInputType(InputType.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             // International accounts are email addresses, capped at 100 characters.
             mBinding.acount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
         }
@@ -494,6 +495,8 @@ public class RegisterWeixinAty extends BaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isGettingVerifyCode = false;
+        reFreshVerifyCodeHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
     /**
@@ -539,7 +542,7 @@ public class RegisterWeixinAty extends BaseAty {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtil.show(UIUtils.getString(R.string.request_failed));
                 }
 
                 @Override
