@@ -93,6 +93,10 @@ public class RetrievePasswordActivity extends BaseActivity {
      * Next only accepts exactly 6 characters.
      */
     private boolean isGettingVerifyCode = false;
+    /**
+     * Number of the latest counter loop. Older loops stop once it moves on.
+     */
+    private volatile int countRun = 0;
     private ProgressDialog progressDialog;
 
     /**
@@ -107,9 +111,8 @@ public class RetrievePasswordActivity extends BaseActivity {
                 count = 89;
                 verficode.setText(String.format(getResources().getString(R.string.login_message_time), count));
                 verficode.setTextColor(Color.parseColor("#8491AD"));
-                // A new counter starts on each successful send. Resend becomes possible only in
-                // the same step that clears isGettingVerifyCode, which ends the previous loop at
-                // its next check.
+                // A new counter starts on each successful send. Each counter takes a new run
+                // number, which ends the previous loop at its next tick.
                 ThreadPoolFactory.getNormalThread().submitTask(new Count());
             } else if (msg.what == 2) {
                 if (count >= 0) {
@@ -182,7 +185,7 @@ public class RetrievePasswordActivity extends BaseActivity {
         // International builds take an email of up to 100 characters; the others take a number of
         // up to 11 digits.
         if (BaseApplication.IS_INTERNATIONAL) {
-            acount.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            acount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             acount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
             tv_code_hint.setText(UIUtils.getString(R.string.activity_retriever_password_et_hint2));
             acount.setHint(UIUtils.getString(R.string.activity_retriever_password_et_hint));
@@ -417,6 +420,7 @@ public class RetrievePasswordActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    ToastUtil.show(e.getMessage());
                 }
 
                 @Override
@@ -460,6 +464,7 @@ public class RetrievePasswordActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    ToastUtil.show(e.getMessage());
                 }
 
                 @Override
@@ -558,10 +563,11 @@ public class RetrievePasswordActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-                    // Only the progress dialog is closed, and the screen stays in its current
-                    // phase.
+                    // The progress dialog is closed and the error shown, and the screen stays in
+                    // its current phase.
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
+                    ToastUtil.show(e.getMessage());
                 }
 
                 @Override
@@ -644,6 +650,7 @@ public class RetrievePasswordActivity extends BaseActivity {
                 public void onError(Throwable e) {
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
+                    ToastUtil.show(e.getMessage());
                 }
 
                 @Override
@@ -652,16 +659,26 @@ public class RetrievePasswordActivity extends BaseActivity {
             });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        isGettingVerifyCode = false;
+        reFreshVerifyCodeHandler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Countdown loop run on a pool thread. Every second it decrements count and posts message 2.
-     * It only reads the flag, which the handler clears on the main thread.
+     * It only reads the flag and the run number, which change on the main thread.
      */
     private class Count implements Runnable {
+        // Created on the main thread, so each new counter takes the next number.
+        private final int runNumber = ++countRun;
         @Override
         public void run() {
             while (isGettingVerifyCode) {
                 try {
                     Thread.sleep(1000);
+                    if (runNumber != countRun) break;
                     // The handler reads the new value when it processes message 2 on the main
                     // thread.
                     count--;
