@@ -37,7 +37,7 @@ public class VerfyCodeAty extends BaseAty {
 
     private int type;
     private int jumpType;
-    private boolean isGettingVerifyCode = false;
+    private volatile boolean isGettingVerifyCode = false;
     private MessageDialog messageDialog;
 
     private ActivityForgetBinding mBinding;
@@ -54,6 +54,8 @@ public class VerfyCodeAty extends BaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isGettingVerifyCode = false;
+        reFreshVerifyCodeHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
