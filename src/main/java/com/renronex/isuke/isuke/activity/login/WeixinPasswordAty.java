@@ -106,6 +106,7 @@ public class WeixinPasswordAty extends BaseAty {
         } catch (Exception e) {
             Utils.print("request!!!Exception",e.toString());
             e.printStackTrace();
+            dealUserInfo(null);
         }
     }
 
