@@ -111,6 +111,7 @@ public class AboutUsAty extends BaseAty {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.show(UIUtils.getString(R.string.request_failed));
                 }
             }
         });
@@ -267,7 +268,10 @@ public class AboutUsAty extends BaseAty {
                         byte[] buf = new byte[1024];
                         int ch = 0;
                         FileOutputStream fos = null;
-                        if (null != response.body()) {
+                        if (!response.isSuccessful() || null == response.body()) {
+                            myHandler.sendEmptyMessage(CLOSE_DIALOG);
+                            ToastUtil.show(UIUtils.getString(R.string.main_download_error));
+                        } else {
                             try {
                                 is = response.body().byteStream();
                                 long total = response.body().contentLength();
@@ -286,7 +290,7 @@ public class AboutUsAty extends BaseAty {
                                 while (ch >= 0) {
                                     ch = is.read(buf);
                                     Log.d("jdoe", "-----------total:" + total + " ch:" + ch);
-                                    sum = sum + ch;
+                                    sum = sum + Math.max(ch, 0);
                                     Message message2 = myHandler.obtainMessage();
                                     message2.what = REFRESH_DATA;
                                     message2.arg1 = (int) sum;
@@ -347,7 +351,7 @@ public class AboutUsAty extends BaseAty {
             if (aboutUsActivity != null) {
                 if (msg.what == REFRESH_DATA) {
                     //更新进度条
-                    if ((null != aboutUsActivity.progressView)) {
+                    if ((null != aboutUsActivity.progressView) && aboutUsActivity.totalSize > 0) {
                         int progress = (int) (msg.arg1 * 100L / aboutUsActivity.totalSize);
                         aboutUsActivity.progressView.setProgress(progress);
                     }
