@@ -136,8 +136,8 @@ public class AddAllActivity extends BaseAty {
                     ScannedDeviceBean scannedBean = new ScannedDeviceBean();
                     scannedBean.setState(1);
                     scannedBean.setMac(mac);
-                    // Duplicates are matched by exact string, so the same MAC typed in different
-                    // letter case counts as two entries.
+                    // Duplicates are matched ignoring letter case, so the same MAC typed in
+                    // different case counts as one entry.
                     if (!exit(scannedBean)) {
                         // Clearing the field fires onTextChanged, which disables the button again.
                         mBinding.etInput.setText("");
@@ -273,7 +273,7 @@ public class AddAllActivity extends BaseAty {
      */
     private boolean exit(ScannedDeviceBean bean) {
         for (int i = 0; i < mDatas.size(); i++) {
-            if (bean.getMac().equals(mDatas.get(i).getMac())) {
+            if (bean.getMac().equalsIgnoreCase(mDatas.get(i).getMac())) {
                 return true;
             }
         }
