@@ -243,11 +243,11 @@ public class AddDeviceActivity extends BaseActivity {
                     if (result.length() == 12) {
                         Mac = result;
                     } else if (result.contains("&")) {
-                        String[] arrStr = result.split("&");
+                        String[] arrStr = result.split("&", -1);
                         Mac = arrStr[1];
                     } else if (result.contains("?")) {
                         // '?' is a regex metacharacter, so it is escaped for split.
-                        String[] arrStr = result.split("\\?");
+                        String[] arrStr = result.split("\\?", -1);
                         Mac = arrStr[1];
                     } else {
                         UIUtils.toast(UIUtils.getString(R.string.device_mac_error));
@@ -288,6 +288,7 @@ public class AddDeviceActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.show(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
 
                     @Override
