@@ -583,6 +583,7 @@ public class AddDeviceUserInfoAty extends BaseAty implements TakePhoto.TakeResul
             }
         } catch (Exception e) {
             UIUtils.print("requestSaveUser Exception!..." + e.toString());
+            UIUtils.getMainThreadHandler().post(() -> ToastUtil.show(UIUtils.getString(R.string.savefailed)));
         } finally {
             // The close is posted to the main thread so the dialog is touched only on the UI
             // thread. Being in finally, it runs after success, failure and exceptions alike.
