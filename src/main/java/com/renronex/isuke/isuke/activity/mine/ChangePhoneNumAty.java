@@ -40,7 +40,7 @@ import io.reactivex.disposables.Disposable;
 public class ChangePhoneNumAty extends BaseAty {
 
     private ActivityChangephonenumBinding mBinding;
-    private boolean isGettingVerifyCode = false;
+    private volatile boolean isGettingVerifyCode = false;
     private String clickVerifyCode = "clickVerifyCode";
     private String replacePhone = "replacePhone";
     private String phone;
@@ -79,7 +79,7 @@ public class ChangePhoneNumAty extends BaseAty {
         // takes digits only, capped at 11 to match checkValidPhone.
         if (BaseApplication.IS_INTERNATIONAL) {
             mBinding.phonenum.setHint(UIUtils.getString(R.string.input_new_mail));
-            mBinding.phonenum.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mBinding.phonenum.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             mBinding.phonenum.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
         } else {
             mBinding.phonenum.setHint(UIUtils.getString(R.string.input_new_phone));
@@ -211,6 +211,7 @@ public class ChangePhoneNumAty extends BaseAty {
                 // International submit sends the request straight away. Only the enabled state set
                 // by updateBtn2 gates it.
                 if (BaseApplication.IS_INTERNATIONAL) {
+                    phone = mBinding.phonenum.getText().toString().trim();
                     triggerLoading(replacePhone);
                 } else {
                     if (!checkValidPhone(mBinding.phonenum)) {
@@ -254,6 +255,7 @@ public class ChangePhoneNumAty extends BaseAty {
                 }
             } catch (Exception e) {
                 UIUtils.print("ERR" + e.getMessage());
+                reFreshVerifyCodeHandler.sendEmptyMessage(0);
             }
         } else if (tag.equals(replacePhone)) {
             try {
@@ -336,7 +338,8 @@ public class ChangePhoneNumAty extends BaseAty {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        reFreshVerifyCodeHandler.sendEmptyMessage(0);
+                        ToastUtil.show(e.getMessage());
                     }
 
                     @Override
@@ -405,6 +408,13 @@ public class ChangePhoneNumAty extends BaseAty {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        isGettingVerifyCode = false;
+        reFreshVerifyCodeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
