@@ -34,6 +34,7 @@ import com.renronex.isuke.isuke.view.PromptDialog;
 import com.renronex.isuke.isuke.view.dialog.MessageDialog;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class DeviceAddOldUserAty extends BaseAty {
     private PromptDialog mDialog;
     private DeviceInfo mDeviceInfo;
     private MessageDialog messageDialog;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * Value sent to the server as-is: 1 when the "status" extra is 1 or absent, 2 when it is 2 or
      * 3, and 0 for any other value. On success, 2 returns a result to the caller and 1 refreshes
@@ -65,6 +67,7 @@ public class DeviceAddOldUserAty extends BaseAty {
 
     @Override
     protected void onDestroy() {
+        mDisposables.dispose();
         super.onDestroy();
     }
 
@@ -191,7 +194,7 @@ public class DeviceAddOldUserAty extends BaseAty {
                             }
                         }
                         // The dialog is closed after every response, with or without data. The
-                        // subscription itself is not kept.
+                        // subscription is disposed when the screen is destroyed.
                         mDialog.closeDialog();
                     }
 
@@ -207,7 +210,7 @@ public class DeviceAddOldUserAty extends BaseAty {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
                 });
     }
@@ -377,7 +380,7 @@ public class DeviceAddOldUserAty extends BaseAty {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
                 });
     }
