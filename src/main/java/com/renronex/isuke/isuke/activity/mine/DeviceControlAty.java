@@ -103,6 +103,8 @@ public class DeviceControlAty extends BaseAty {
                 if (data.getLevel() == null) {
                     data.setLevel(12);
                 }
+                isAutomatic = data.getLevel() > 10;
+                mBinding.tvType.setText(isAutomatic ? "自动加热" : "持续加热");
             }
         }
     }
@@ -120,8 +122,8 @@ public class DeviceControlAty extends BaseAty {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
                 // mSwitch is set by the switch handlers while they re-check a button, so that
-                // re-check sends no second request here. Only MyHandler clears it, after a
-                // successful request or when the delayed SET_ABLED arrives.
+                // re-check sends no second request here. The switch handlers clear it again
+                // once the re-check is done.
                 if (mSwitch) {
                     return;
                 }
@@ -179,6 +181,7 @@ public class DeviceControlAty extends BaseAty {
                     }
                 }
 
+                mSwitch = false;
                 requestUpData(data.getMac(), true, data.getLevel());
             }
 
@@ -211,6 +214,7 @@ public class DeviceControlAty extends BaseAty {
                     }
                 }
 
+                mSwitch = false;
                 // Turning off sends the current level unchanged, so the chosen mode and step are
                 // kept on the server.
                 requestUpData(data.getMac(), false, data.getLevel());
