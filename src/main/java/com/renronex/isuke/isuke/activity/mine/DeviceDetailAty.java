@@ -525,10 +525,11 @@ public class DeviceDetailAty extends BaseAty {
                     @Override
                     public void run() {
 
-                        // This clears the current device only in the in-memory user;
-                        // PreferenceUtil is not written here.
+                        // This clears the current device in the in-memory user and saves
+                        // that user through PreferenceUtil.
                         if (BaseApplication.getUser_2().getDevice()!=null && BaseApplication.getUser_2().getDevice().getMac().equals(DeviceManager.deviceInfo.getMac())){
                             BaseApplication.getUser_2().setDevice(null);
+                            PreferenceUtil.saveUser(getApplicationContext(),BaseApplication.getUser_2());
                         }
                             Intent intent=new Intent();
                             // Delete and cancel-follow both return "del_success" with the MAC
