@@ -501,7 +501,7 @@ public class DeviceDetailBindAty extends BaseAty {
                 float offset = mBinding.rvFunctions.computeHorizontalScrollOffset();
                 float extent = mBinding.rvFunctions.computeHorizontalScrollExtent();
                 float range = mBinding.rvFunctions.computeHorizontalScrollRange();
-                float ratio = (float) (1.0 * offset / (range - extent));
+                float ratio = range > extent ? (float) (1.0 * offset / (range - extent)) : 0f;
                 float maxDis = (float) (mBinding.rlView.getWidth() - mBinding.vLine.getWidth());
                 mBinding.vLine.setTranslationX(maxDis * ratio);
             }
@@ -741,6 +741,9 @@ public class DeviceDetailBindAty extends BaseAty {
                     // The delete dialog is created once with the concern list from the detail
                     // loaded at that moment. Later results only update the name.
                     if (deleteUserDialog == null) {
+                        if (getSubUserDescBean == null) {
+                            return;
+                        }
                         deleteUserDialog = new DeleteUserDialog(DeviceDetailBindAty.this, data.getStringExtra("data"),
                                 getSubUserDescBean.getConcernList(), DeviceManager.deviceInfo.getId() + "", i -> {
                             mBinding.tvFollow.setText("关注     " + i);
@@ -794,7 +797,9 @@ public class DeviceDetailBindAty extends BaseAty {
         super.onRestart();
         // 获取多人接口
         getDeviceDetail(DeviceManager.deviceInfo.getId(),DeviceManager.deviceInfo.getDeviceType(),status);
-        requestZtTemp();
+        if (DeviceManager.deviceInfo.getBigType() == 2 && (DeviceManager.deviceInfo.getTypeId() == 5 || DeviceManager.deviceInfo.getTypeId() == 8)) {
+            requestZtTemp();
+        }
     }
 
     /**
@@ -812,10 +817,11 @@ public class DeviceDetailBindAty extends BaseAty {
                             @Override
                             public void run() {
                                 // If the removed device is the logged-in user's current device, it
-                                // is cleared from the in-memory user.
+                                // is cleared from the user, and the user is saved.
                                 if (BaseApplication.getUser_2().getDevice() != null) {
                                     if (BaseApplication.getUser_2().getDevice().getMac().equals(DeviceManager.deviceInfo.getMac())) {
                                         BaseApplication.getUser_2().setDevice(null);
+                                        PreferenceUtil.saveUser(getApplicationContext(), BaseApplication.getUser_2());
                                     }
                                 }
                                 Intent intent = new Intent();
@@ -862,9 +868,12 @@ public class DeviceDetailBindAty extends BaseAty {
                         mBinding.normal.setString(response.getData().getAlias());
                     }
                     mBinding.tvFollow.setText("关注     "+getSubUserDescBean.getConcernList().size());
-                    // An empty sub-user list returns before hiding llEmpty, so the empty view
-                    // stays and old list rows are not cleared.
+                    // An empty sub-user list clears the old rows and shows the empty view.
                     if (getSubUserDescBean.getSubUserList().size() <= 0){
+                        list.clear();
+                        adapter.notifyDataSetChanged();
+                        mBinding.llEmpty.setVisibility(View.VISIBLE);
+                        mBinding.rvNewUserInfo.setVisibility(View.GONE);
                         return;
                     }
                     mBinding.llEmpty.setVisibility(View.GONE);
