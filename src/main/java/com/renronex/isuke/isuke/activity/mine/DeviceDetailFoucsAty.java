@@ -38,6 +38,7 @@ import com.renronex.isuke.isuke.view.PromptDialog;
 import com.renronex.isuke.isuke.view.dialog.MessageDialog;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -68,6 +69,7 @@ public class DeviceDetailFoucsAty extends BaseAty {
      * screen opened with.
      */
     private String mac;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void init() {
@@ -89,6 +91,7 @@ public class DeviceDetailFoucsAty extends BaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDisposables.clear();
         EventBus.getDefault().unregister(this);
     }
 
@@ -107,7 +110,7 @@ public class DeviceDetailFoucsAty extends BaseAty {
         list = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        adapter = new NewDevicesUserFoucsAdapter(R.layout.item_device_foucs_user_info, list, DeviceManager.deviceInfo.getRemark());
+        adapter = new NewDevicesUserFoucsAdapter(R.layout.item_device_foucs_user_info, list, DeviceManager.deviceInfo != null ? DeviceManager.deviceInfo.getRemark() : null);
         mBinding.rvNewUserInfo.setLayoutManager(linearLayoutManager);
         mBinding.rvNewUserInfo.setAdapter(adapter);
     }
@@ -153,8 +156,9 @@ public class DeviceDetailFoucsAty extends BaseAty {
                 mBinding.deviceMacRemark.setTextColor(getResources().getColor(R.color.onewordc));
             }
         }
-        // This request is made even when the block above was skipped.
-        getDeviceDetail(DeviceManager.deviceInfo.getId(), DeviceManager.deviceInfo.getDeviceType(), modelType);
+        // This request is made only when a current device is set.
+        if (DeviceManager.deviceInfo != null)
+            getDeviceDetail(DeviceManager.deviceInfo.getId(), DeviceManager.deviceInfo.getDeviceType(), modelType);
     }
 
     @Override
@@ -320,12 +324,14 @@ public class DeviceDetailFoucsAty extends BaseAty {
                     UIUtils.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            // The app's current device is cleared only if it is the one just
-                            // removed.
+                            // The app's current device is cleared, and the user saved, only if it
+                            // is the one just removed.
                             if (BaseApplication.getUser_2().getDevice() != null) {
                                 if (!TextUtils.isEmpty(mac)) {
-                                    if (BaseApplication.getUser_2().getDevice().getMac().equals(mac))
+                                    if (BaseApplication.getUser_2().getDevice().getMac().equals(mac)) {
                                         BaseApplication.getUser_2().setDevice(null);
+                                        PreferenceUtil.saveUser(getApplicationContext(), BaseApplication.getUser_2());
+                                    }
                                 }
                             }
                             Intent intent = new Intent();
@@ -348,7 +354,8 @@ public class DeviceDetailFoucsAty extends BaseAty {
     protected void onRestart() {
         super.onRestart();
         // Reloads the user list when the screen comes back, for example after sharing.
-        getDeviceDetail(DeviceManager.deviceInfo.getId(), DeviceManager.deviceInfo.getDeviceType(), modelType);
+        if (DeviceManager.deviceInfo != null)
+            getDeviceDetail(DeviceManager.deviceInfo.getId(), DeviceManager.deviceInfo.getDeviceType(), modelType);
     }
 
     /**
@@ -382,12 +389,12 @@ public class DeviceDetailFoucsAty extends BaseAty {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposables.add(d);
             }
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.show(e.getMessage());
             }
 
             @Override
