@@ -120,7 +120,7 @@ public class DeviceInAty extends BaseAty {
     /**
      * On success the server's DeviceInfo replaces the local one, is attached to the cached user,
      * and is saved. A null result opens the failure screen and leaves this screen open. Exceptions
-     * are only printed.
+     * are printed and also open the failure screen.
      */
     @Override
     protected void loadingData(String tag) {
@@ -160,6 +160,12 @@ public class DeviceInAty extends BaseAty {
 
         } catch (Exception e) {
             e.printStackTrace();
+            UIUtils.getMainThreadHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    startActivity(new Intent(DeviceInAty.this, DeviceBindFailedAty.class));
+                }
+            });
         }
     }
 
