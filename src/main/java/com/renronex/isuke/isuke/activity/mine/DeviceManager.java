@@ -457,7 +457,7 @@ public class DeviceManager extends BaseAty {
                 } else {
                     isOpenHistory = false;
                     historyAdapter.switchOpen();
-                    rotateAnimation = AnimationUtils.loadAnimation(DeviceManager.this, R.anim.rotate_anim_two);
+                    rotateAnimation = AnimationUtils.loadAnimation(DeviceManager.this, R.anim.rotate_anim_back);
                     rotateAnimation.setFillAfter(true);
                     mBinding.imageView23.startAnimation(rotateAnimation);
                 }
@@ -670,6 +670,12 @@ public class DeviceManager extends BaseAty {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                UIUtils.getMainThreadHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.show(UIUtils.getString(R.string.history_data_loaded_error));
+                    }
+                });
             }
 
         } else {
@@ -852,10 +858,10 @@ public class DeviceManager extends BaseAty {
                             Mac = scanResult;
                         } else {
                             if (scanResult.contains("&")) {
-                                String[] split = scanResult.split("&");
+                                String[] split = scanResult.split("&", -1);
                                 Mac = split[1];
                             } else if (scanResult.contains("?")) {
-                                String[] split = scanResult.split("\\?");
+                                String[] split = scanResult.split("\\?", -1);
                                 Mac = split[1];
                             }
                         }
@@ -914,10 +920,9 @@ public class DeviceManager extends BaseAty {
                 Object itemAtPosition = gridView.getItemAtPosition(position);
                 if (itemAtPosition != null && itemAtPosition instanceof ProdctBean) {
                     for (int i1 = 0; i1 < subUserInfo.size(); i1++) {
-                        // Users are matched by nickname, not id. The loop does not stop at the
-                        // first match, so two users sharing a nickname each overwrite deviceInfo
-                        // and each start a report screen, and the last match's values remain.
-                        if (subUserInfo.get(i1).getNickname().equals(((ProdctBean)itemAtPosition).getName())) {
+                        // The tapped item is matched by identity against listData, which was built
+                        // from subUserInfo in the same order, so only that user is chosen.
+                        if (listData.get(i1) == itemAtPosition) {
                             // The sub-user id arrives as a string and must be a decimal integer.
                             // Otherwise parseInt throws inside this click handler.
                             deviceInfo.setUserId(Integer.parseInt(subUserInfo.get(i1).getId()));
