@@ -295,7 +295,7 @@ public class DeviceUserInfoAty extends BaseAty implements TakePhoto.TakeResultLi
         mBinding.itemBirth.setString(DateUtils.getBirthDay(user.getBirth()));
         mBinding.itemSex.setString(UIUtils.getString(user.getSex().equals("M") ? R.string.man : R.string.woman));
         mBinding.itemHight.setString(user.getHeight() + "cm");
-        mBinding.itemWeight.setString(user.getWeight() + "kg");
+        mBinding.itemWeight.setString(user.getWeight() + (BaseApplication.IS_INTERNATIONAL ? UIUtils.getString(R.string.lbs) : "kg"));
         mBinding.itemSleep.setString(user.getSleepTime() / 60 + UIUtils.getString(R.string.sleep_unit));
         // Snore is an index into Constant.SnoreString, so it must lie within that array's bounds.
         mBinding.itemSnore.setString(Constant.SnoreString[user.getSnore()]);
@@ -1061,7 +1061,7 @@ public class DeviceUserInfoAty extends BaseAty implements TakePhoto.TakeResultLi
 
         //设置上传图片保存为方形1:1
         int size = Math.min(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
-        cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setOutputX(size).setOutputX(size).setWithOwnCrop(false).create();
+        cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setOutputX(size).setOutputY(size).setWithOwnCrop(false).create();
 
         //使用照相
         btnpicktake.setOnClickListener(new View.OnClickListener() {
