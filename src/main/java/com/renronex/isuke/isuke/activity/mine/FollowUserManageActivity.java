@@ -91,8 +91,8 @@ public class FollowUserManageActivity extends BaseActivity {
         list = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        // The click passes the row position. That same index is used again after the server
-        // replies, to remove the entry.
+        // The click passes the row position. The entry at that position when tapped is removed
+        // after the server replies.
         adapter = new FollowManageAdapter(R.layout.item_other_device, list, holder -> removeConcernUser(holder.getLayoutPosition()));
         rvUserInfo.setLayoutManager(linearLayoutManager);
         rvUserInfo.setAdapter(adapter);
@@ -115,8 +115,9 @@ public class FollowUserManageActivity extends BaseActivity {
      */
     private void removeConcernUser(int position) {
         // "deviceId" is sent as received, or -1 when the extra is absent.
+        final GetDeviceDetailBean.ConcernListBean item = list.get(position);
         RequestClient.getInstance(FollowUserManageActivity.this)
-                .removeConcernUser(getIntent().getIntExtra("deviceId", -1), list.get(position).getUserId())
+                .removeConcernUser(getIntent().getIntExtra("deviceId", -1), item.getUserId())
                 .subscribe(new Observer<HttpResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -131,7 +132,7 @@ public class FollowUserManageActivity extends BaseActivity {
                         // Only code "0000" removes the row. Any other code toasts the server's
                         // message and keeps the row.
                         if (httpResult .getCode().equals("0000")) {
-                            list.remove(position);
+                            list.remove(item);
                             adapter.notifyDataSetChanged();
                             // Removing the last entry swaps the list for the hint.
                             if (list.size() == 0) {
@@ -146,6 +147,7 @@ public class FollowUserManageActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog();
+                        ToastUtil.show("删除失败");
                     }
 
                     @Override
