@@ -217,9 +217,9 @@ public class HandEditAty extends BaseAty {
                     if(result.length() == 12)
                         Mac = result;
                     else if (result.contains("&"))
-                        Mac = result.split("&")[1];
+                        Mac = result.split("&", -1)[1];
                     else if(result.contains("?"))
-                        Mac = result.split("\\?")[1];
+                        Mac = result.split("\\?", -1)[1];
                     else {
                         UIUtils.toast(UIUtils.getString(R.string.device_mac_error));
                         return;
