@@ -137,7 +137,7 @@ public class HardwearUpdateActivity extends BaseAty {
             }
         }
         if (event.getConnectNetState()) {
-            if (TcpSocket.getInstance() == null) {
+            if (TcpSocket.getInstance() != null) {
                 initSocket();
             }
         } else {
@@ -164,11 +164,12 @@ public class HardwearUpdateActivity extends BaseAty {
         if (event.getMsg()) {
             mDestoryFlag=false;
             EventBus.getDefault().post(new SocketNetStatusNewMsg(1));
+            myHandler.removeMessages(SOCKET_BEAT);
             myHandler.sendEmptyMessage(SOCKET_BEAT);
         } else {
             mDestoryFlag=true;
             EventBus.getDefault().post(new SocketNetStatusNewMsg(2));
-            myHandler.removeCallbacks(beatRunable);
+            myHandler.removeMessages(SOCKET_BEAT);
         }
     }
 
@@ -235,7 +236,8 @@ public class HardwearUpdateActivity extends BaseAty {
     @Override
     protected void onResume() {
         super.onResume();
-        if (BaseApplication.getUser_2().getDevice().getMac().equals(DeviceManager.deviceInfo.getMac())) {
+        if (DeviceManager.deviceInfo != null && BaseApplication.getUser_2().getDevice() != null
+                && BaseApplication.getUser_2().getDevice().getMac().equals(DeviceManager.deviceInfo.getMac())) {
             initSocket();
         }
     }
@@ -293,6 +295,8 @@ public class HardwearUpdateActivity extends BaseAty {
                     String json = new HardwearUpdateRequest(DeviceManager.deviceInfo.getMac(), text).toLoadData();
                     if (RetrofitUtils.SUCCESS.contains(json)) {
                         myHandler.sendEmptyMessage(REQUEST_UPDATE_OK);
+                    } else {
+                        myHandler.sendEmptyMessage(REQUEST_UPDATE_FAILED);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
