@@ -87,6 +87,7 @@ public class MessageDetailAty extends BaseAty {
             updateUI(msgList);
         } catch (Exception e) {
             e.printStackTrace();
+            pageNum--;
 
             UIUtils.postTaskSafely(new Runnable() {
                 @Override
@@ -386,6 +387,7 @@ public class MessageDetailAty extends BaseAty {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    UIUtils.toast(UIUtils.getString(R.string.load_failed));
                 }
             }
         });
