@@ -103,6 +103,7 @@ public class MessageNewAty extends BaseAty {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            pageNum--;
             UIUtils.postTaskSafely(new Runnable() {
                 @Override
                 public void run() {
@@ -565,6 +566,12 @@ public class MessageNewAty extends BaseAty {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    UIUtils.getMainThreadHandler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.show(UIUtils.getString(R.string.load_failed));
+                        }
+                    });
                 }
             }
         });
