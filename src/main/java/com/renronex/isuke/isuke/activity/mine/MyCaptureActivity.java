@@ -144,7 +144,8 @@ public class MyCaptureActivity extends BaseAty {
 
                 Uri imageContentUri = data.getData();
 
-                // The path stays "" when the query returns no cursor, so decoding still proceeds.
+                // The path stays "" when the query returns no cursor, no row or no data column,
+                // so decoding still proceeds.
                 // Only a null column value stops it with the path error toast.
                 String filePath = "";
 
@@ -154,8 +155,9 @@ public class MyCaptureActivity extends BaseAty {
                 Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
                 if (cursor != null) {
                     int column_index = cursor.getColumnIndex(proj[0]);
-                    cursor.moveToFirst();
-                    filePath = cursor.getString(column_index);
+                    if (cursor.moveToFirst() && column_index >= 0) {
+                        filePath = cursor.getString(column_index);
+                    }
                     cursor.close();
                 }
 
