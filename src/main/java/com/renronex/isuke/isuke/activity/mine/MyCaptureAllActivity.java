@@ -78,12 +78,13 @@ public class MyCaptureAllActivity extends BaseAty {
     }
 
     /**
-     * Returns true when a device with the same MAC is already listed. This is a linear scan over
-     * at most 50 entries. It is only called after the MAC is known to be non-empty.
+     * Returns true when a device with the same MAC, in any letter case, is already listed. This
+     * is a linear scan over at most 50 entries. It is only called after the MAC is known to be
+     * non-empty.
      */
     private boolean exit(ScannedDeviceBean bean) {
         for (int i = 0; i < mDatas.size(); i++) {
-            if (bean.getMac().equals(mDatas.get(i).getMac())) {
+            if (bean.getMac().equalsIgnoreCase(mDatas.get(i).getMac())) {
                 return true;
             }
         }
@@ -114,17 +115,17 @@ public class MyCaptureAllActivity extends BaseAty {
 
     private void saveDevices() {
         mDialog.showDialog(UIUtils.getString(R.string.history_data_loaded));
+        // The MACs are joined with commas and the trailing comma is dropped, e.g. "A," and
+        // "B," give "A,B". The list is never empty here, so the cut is safe.
+        StringBuilder macs = new StringBuilder();
+        for (ScannedDeviceBean data : mDatas) {
+            macs.append(data.getMac()).append(",");
+        }
+        final String macArray = macs.toString().substring(0, macs.toString().length() - 1);
         ThreadPoolFactory.getNormalThread().executeTask(new Runnable() {
             @Override
             public void run() {
 
-                // The MACs are joined with commas and the trailing comma is dropped, e.g. "A," and
-                // "B," give "A,B". The list is never empty here, so the cut is safe.
-                StringBuilder macs = new StringBuilder();
-                for (ScannedDeviceBean data : mDatas) {
-                    macs.append(data.getMac()).append(",");
-                }
-                String macArray = macs.toString().substring(0, macs.toString().length() - 1);
                 try {
                     final AddAllDeviceBean bean = new AddAllDeviceRequest(macArray).loadData();
                     if (bean != null) {
@@ -205,10 +206,10 @@ public class MyCaptureAllActivity extends BaseAty {
                     if (result.length() == 12) {
                         bean.setMac(result);
                     } else if (result.contains("&")) {
-                        String[] resultStr = result.split("&");
+                        String[] resultStr = result.split("&", -1);
                         bean.setMac(resultStr[1]);
                     } else if (result.contains("?")) {
-                        String[] resultStr = result.split("\\?");
+                        String[] resultStr = result.split("\\?", -1);
                         bean.setMac(resultStr[1]);
                     } else {
                         UIUtils.toast(UIUtils.getString(R.string.device_mac_error));
