@@ -199,10 +199,11 @@ public class OtherDeviceActivity extends BaseActivity {
                 }
             }
 
-            // Errors only close the progress dialog, and nothing is shown to the user.
+            // Errors close the progress dialog and show the error message to the user.
             @Override
             public void onError(Throwable e) {
                 dismissDialog();
+                UIUtils.toast(e.getMessage() != null ? e.getMessage() : e.toString());
             }
 
             @Override
