@@ -125,8 +125,8 @@ public class SearchUserActivity extends BaseActivity{
                         mInfoData.addAll(likeDeviceString(newText, mAllData));
                         adapter.notifyDataSetChanged();
                     }else{
-                        // With no match the message shows, but the previous matches stay in the
-                        // list and mineLayout stays visible.
+                        // With no match the message shows and the list is hidden.
+                        mineLayout.setVisibility(View.GONE);
                         noResult.setVisibility(View.VISIBLE);
                     }
                 }else{
