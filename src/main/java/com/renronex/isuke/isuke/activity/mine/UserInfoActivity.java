@@ -433,12 +433,11 @@ public class UserInfoActivity extends BaseActivity {
                             bean.getBodySignList().get(0).setSelect(true);
                             setTabData(0);
                         }
-                        // The device list and bigTypeList are rebuilt only when bound devices
-                        // exist. Otherwise the list is hidden and the hint shown, and both keep
-                        // their previous contents.
+                        // The device list and bigTypeList are cleared on each load and refilled
+                        // when bound devices exist. Otherwise the list is hidden and the hint shown.
+                        mDeviceList.clear();
+                        bigTypeList.clear();
                         if (bean.getBindDeviceList().size() > 0) {
-                            mDeviceList.clear();
-                            bigTypeList.clear();
                             for (int i = 0; i < bean.getBindDeviceList().size(); i++) {
                                 // Collects each big type once. Big types are used to mark unbound
                                 // devices when opening the other-devices screen.
@@ -460,6 +459,7 @@ public class UserInfoActivity extends BaseActivity {
                             rvFunctions.setVisibility(View.VISIBLE);
                             tv_functions_hint.setVisibility(View.GONE);
                         } else {
+                            mDeviceAdapter.notifyDataSetChanged();
                             rvFunctions.setVisibility(View.GONE);
                             tv_functions_hint.setVisibility(View.VISIBLE);
                         }
@@ -625,7 +625,7 @@ public class UserInfoActivity extends BaseActivity {
             @SuppressLint({"CheckResult", "SetTextI18n"})
             @Override
             public void onNext(HttpResult<GetDeviceDetailBean> getDeviceDetailBeanHttpResult) {
-                if (getDeviceDetailBeanHttpResult.getCode().equals("0000")) {
+                if (getDeviceDetailBeanHttpResult.getCode().equals("0000") && getDeviceDetailBeanHttpResult.getData() != null) {
                     GetDeviceDetailBean bean = getDeviceDetailBeanHttpResult.getData();
                     List<GetDeviceDetailBean.SubUserListBean> subUserList = bean.getSubUserList();
                     if (bean.getSubUserList().size() > 0) {
