@@ -238,7 +238,7 @@ public class UserInfoAty extends BaseAty implements TakePhoto.TakeResultListener
         mBinding.itemSex.setString(UIUtils.getString(user.getSex().equals("M") ? R.string.man : R.string.woman));
         mBinding.itemAge.setString(getAge(user.getBirth()) + UIUtils.getString(R.string.set_year));
         mBinding.itemHight.setString(user.getHeight() + "cm");
-        mBinding.itemWeight.setString(user.getWeight() + "kg");
+        mBinding.itemWeight.setString(user.getWeight() + (BaseApplication.IS_INTERNATIONAL ? UIUtils.getString(R.string.lbs) : "kg"));
         mBinding.itemSleep.setString(user.getSleepTime()/60 + UIUtils.getString(R.string.hour));
         // The snore value is used directly as an index into Constant.SnoreString, so it has to lie
         // within that array.
@@ -252,8 +252,9 @@ public class UserInfoAty extends BaseAty implements TakePhoto.TakeResultListener
     private int getAge(String birth) {
         //输入格式
         if (birth != null && !birth.equals("")) {
-            // Birth is expected as yyyyMMdd. An unparseable value gives 0, as does null or empty.
-            SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+            // Birth is read as yyyyMMdd when 8 characters long, else as yyyy-MM-dd. An unparseable
+            // value gives 0, as does null or empty.
+            SimpleDateFormat format = new SimpleDateFormat(birth.length() == 8 ? "yyyyMMdd" : "yyyy-MM-dd");
             int age = 0;
             try {
                 return  DateUtils.getAgeFromBirthTime(format.parse(birth));
@@ -666,7 +667,7 @@ public class UserInfoAty extends BaseAty implements TakePhoto.TakeResultListener
         // The crop is square, sized to the shorter screen side, e.g. 1080 × 2340 gives 1080.
         int size = Math.min(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
         //生成剪裁配置对象
-        cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setOutputX(size).setOutputX(size).setWithOwnCrop(false).create();
+        cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setOutputX(size).setOutputY(size).setWithOwnCrop(false).create();
 
         pickByTake.setOnClickListener(new View.OnClickListener() {
             @Override
