@@ -273,13 +273,13 @@ public class UserInfoNewAty extends BaseAty implements TakePhoto.TakeResultListe
 
     /**
      * Compares the field with the stored nickname, or with the phone number when the nickname is
-     * null. The comparison is untrimmed, so added trailing spaces count as a change. Blank input
-     * leaves the button state as it was.
+     * null or empty. The comparison is untrimmed, so added trailing spaces count as a change.
+     * Blank input leaves the button state as it was.
      */
     public void checkInfoChange() {
         String nickname = "";
 
-        if (user.getNickname() == null) {
+        if (user.getNickname() == null || user.getNickname().equals("")) {
             // 没有昵称时以手机号作比较
             nickname = user.getPhone();
         } else
@@ -463,6 +463,12 @@ public class UserInfoNewAty extends BaseAty implements TakePhoto.TakeResultListe
                         PreferenceUtil.saveUser(UserInfoNewAty.this, BaseApplication.getUser_2());
 
                         Log.d("上传", "结束上传头像:" + DateUtils.formatter.format(new Date()) + "图片大小:" + DateUtils.getFormatSize(file.length()) + "  共耗时:" + (System.currentTimeMillis() - startTime) + "毫秒");
+                    } else {
+                        UIUtils.toast(UIUtils.getString(R.string.set_photo_failed));
+                        Glide.with(UserInfoNewAty.this).load(BaseApplication.getUser_2().getAvatar())
+                                .placeholder(R.mipmap.ic_bgpic)
+                                .dontAnimate()
+                                .error(R.mipmap.ic_avatar1).into(mBinding.ivHead);
                     }
                 } catch (JSONException e) {
                     UIUtils.toast(UIUtils.getString(R.string.set_photo_failed));
@@ -519,7 +525,7 @@ public class UserInfoNewAty extends BaseAty implements TakePhoto.TakeResultListe
         uri = Uri.fromFile(new File(getExternalCacheDir(), System.currentTimeMillis() + ".png"));
         // The shorter screen side sets the square crop size; for example, 1080×2340 gives 1080.
         int size = Math.min(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
-        cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setOutputX(size).setOutputX(size).setWithOwnCrop(false).create();
+        cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setOutputX(size).setOutputY(size).setWithOwnCrop(false).create();
 
         btnPickByTake.setOnClickListener(new View.OnClickListener() {
             @Override
