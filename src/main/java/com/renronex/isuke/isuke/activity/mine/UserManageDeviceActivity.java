@@ -94,8 +94,9 @@ public class UserManageDeviceActivity extends BaseActivity {
         }
     }
     private void removeSubDevice(int position){
-        // userId and deviceId are read at tap time, and the same position is removed on success.
-        RequestClient.getInstance(this).removeSubDevice(list.get(position).getUserId(),list.get(position).getDeviceId()).subscribe(new Observer<HttpResult>() {
+        // userId and deviceId are read at tap time, and that same item is removed on success.
+        final GetSubUserDescBean.NoBindDeviceListBean item = list.get(position);
+        RequestClient.getInstance(this).removeSubDevice(item.getUserId(),item.getDeviceId()).subscribe(new Observer<HttpResult>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // The dialog shows on subscribe and closes on error or completion. The helpers
@@ -109,7 +110,7 @@ public class UserManageDeviceActivity extends BaseActivity {
                 // "0000" is the success code. Any other code shows the server message and keeps
                 // the item.
                 if (result.getCode().equals("0000")) {
-                    list.remove(position);
+                    list.remove(item);
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtil.show(result.getMessage());
@@ -120,6 +121,7 @@ public class UserManageDeviceActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissDialog();
+                ToastUtil.show("删除失败");
 
             }
 
