@@ -30,6 +30,7 @@ import com.renronex.isuke.isuke.utils.UIUtils;
 import com.renronex.isuke.isuke.view.SideBar;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -69,6 +70,7 @@ public class UserManagerActivity extends BaseActivity {
     List<String> tabList;
 
     private ProgressDialog progressDialog;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int provideContentViewId() {
@@ -110,6 +112,13 @@ public class UserManagerActivity extends BaseActivity {
         super.onRestart();
         getSubUserRequest(1);
         getSubUserRequest(0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        dismissDialog();
+        super.onDestroy();
     }
 
     @SuppressLint("WrongConstant")
@@ -183,6 +192,7 @@ public class UserManagerActivity extends BaseActivity {
         RequestClient.getInstance(this).getSubUserList(statue).subscribe(new Observer<SubUserInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
                 showDialog();
             }
 
@@ -206,6 +216,8 @@ public class UserManagerActivity extends BaseActivity {
                             Collections.sort(mInfos, pinyinComparator);
                             adapter.notifyDataSetChanged();
                         } else {
+                            mOtherData = subUserInfo;
+                            otherNumber = 0;
                             tvOther.setText("0");
                         }
                     }
@@ -216,6 +228,7 @@ public class UserManagerActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissDialog();
+                ToastUtil.show("加载失败，请检查网络！");
             }
 
             @Override
