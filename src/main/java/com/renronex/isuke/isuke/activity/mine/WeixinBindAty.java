@@ -142,6 +142,7 @@ public class WeixinBindAty extends BaseAty {
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        ToastUtil.show(UIUtils.getString(R.string.personal_bind_error));
 
                                     }
 
