@@ -137,9 +137,16 @@ public class WeixinUnbindAty extends BaseAty{
                         }
                     }
                 } catch (Exception e) {
-                    // When an exception is thrown, no failure toast is shown; only the dialog is
+                    // When an exception is thrown, the failure toast is shown and the dialog is
                     // closed.
                     e.printStackTrace();
+                    UIUtils.getMainThreadHandler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            //提示失败
+                            ToastUtil.show(UIUtils.getString(R.string.set_ubind_error));
+                        }
+                    });
                 } finally {
                     // The close is posted to the main thread because this block runs on the pool
                     // thread.
