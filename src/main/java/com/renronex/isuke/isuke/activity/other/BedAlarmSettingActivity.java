@@ -242,6 +242,8 @@ public class BedAlarmSettingActivity extends BaseActivity {
                 isDayOpen = 1;
                 daySwitchBtn.setOpened(true);
                 tv_day_hint.setVisibility(View.VISIBLE);
+                isNoonOpen = 0;
+                isNightOpen = 0;
                 NoonSwitchBtn.setOpened(false);
                 nightSwitchBtn.setOpened(false);
                 cons13.setVisibility(View.GONE);
@@ -375,7 +377,7 @@ public class BedAlarmSettingActivity extends BaseActivity {
                         // Night order is checked on wheel positions, not on parsed times, because
                         // the night span crosses midnight. 22:30 to 06:00 is positions 2 and 10
                         // and passes, while the clock times would compare the wrong way.
-                        if (startMidHour > endMidHour) {
+                        if (startMidHour > endMidHour && data.getNightSleepDayEnable() == 1) {
                             UIUtils.toast("夜间开始时间必须小于结束时间");
                             return;
                         } else if (startMidHour == endMidHour && data.getNightSleepDayEnable() == 1) {
@@ -419,7 +421,7 @@ public class BedAlarmSettingActivity extends BaseActivity {
             public void onNext(HttpResult httpResult) {
                 ToastUtil.show(httpResult.getMessage());
                 // Only code "0000" closes the screen. The server message is shown either way, and
-                // onError does nothing.
+                // onError shows a failure message.
                 if (httpResult.getCode().equals("0000")) {
                     finish();
                 }
@@ -427,6 +429,7 @@ public class BedAlarmSettingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.show(getString(R.string.savefailed));
             }
 
             @Override
