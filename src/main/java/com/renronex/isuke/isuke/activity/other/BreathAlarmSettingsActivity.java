@@ -434,7 +434,7 @@ public class BreathAlarmSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(getString(R.string.savefailed));
                     }
 
                     @Override
