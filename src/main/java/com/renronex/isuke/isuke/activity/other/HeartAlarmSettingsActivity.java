@@ -271,6 +271,7 @@ public class HeartAlarmSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.show(getString(R.string.savefailed));
                     }
 
                     @Override
