@@ -257,7 +257,7 @@ public class OxygenAlarmSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(getString(R.string.savefailed));
                     }
 
                     @Override
