@@ -246,8 +246,8 @@ public class OxygenEventActivity extends BaseActivity {
 
                             rv_info.setLayoutManager(new LinearLayoutManager(OxygenEventActivity.this));
                             // "date2" is display text for the adapter. Here a missing timeType
-                            // defaults to 1.
-                            rv_info.setAdapter(new OxygenEventInfoAdapter(R.layout.item_oxygen_event_info, getOdEventDataBean.getData(), getIntent().getStringExtra("date2"), getIntent().getIntExtra("timeType", 1)));
+                            // defaults to 2, as in the request.
+                            rv_info.setAdapter(new OxygenEventInfoAdapter(R.layout.item_oxygen_event_info, getOdEventDataBean.getData(), getIntent().getStringExtra("date2"), getIntent().getIntExtra("timeType", 2)));
                         }
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
