@@ -72,6 +72,20 @@ public class TestZjwActivity extends BaseActivity implements OnMapReadyCallback 
     }
 
     @Override
+    protected void onDestroy() {
+        mapGoogle.onDestroy();
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+
+        mapGoogle.onLowMemory();
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
 
         mMap = googleMap;
