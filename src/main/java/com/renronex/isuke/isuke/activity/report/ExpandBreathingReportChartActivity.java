@@ -497,7 +497,7 @@ public class ExpandBreathingReportChartActivity extends BaseActivity {
                 set.setDrawValues(false);
                 set.setDrawCircles(false);
                 set.setLineWidth(1f);
-                set.setColor(R.color.transparent);
+                set.setColor(UIUtils.getColor(R.color.transparent));
 
                 set.setHighLightColor(Color.parseColor("#FFC4C7DA"));
                 set.setDrawHorizontalHighlightIndicator(false);
@@ -712,7 +712,7 @@ public class ExpandBreathingReportChartActivity extends BaseActivity {
                 set.setDrawValues(false);
                 set.setDrawCircles(false);
                 set.setLineWidth(1f);
-                set.setColor(R.color.transparent);
+                set.setColor(UIUtils.getColor(R.color.transparent));
 
                 set.setHighLightColor(Color.parseColor("#FFC4C7DA"));
                 set.setDrawHorizontalHighlightIndicator(false);
