@@ -416,8 +416,15 @@ public class ExpandOxygenEventChartActivity extends BaseActivity {
                     GetSpoBean.DataBean.SpoDataBean filterRhBeanTemp = spoHemeData.get(j);
                     // Null readings are skipped.
                     if (filterRhBeanTemp != null) {
+                        Date readingTime;
+                        try {
+                            readingTime = DateUtils.formatterLong.parse(filterRhBeanTemp.getTime());
+                        } catch (ParseException e) {
+                            LogUtils.d("ZJW_LOG", "图表打点异常：" + e.getMessage());
+                            continue;
+                        }
                         //偏移量
-                        int offX = DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(filterRhBeanTemp.getTime()));
+                        int offX = DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), readingTime);
                         Entry entry = new Entry(timeGap + offX, filterRhBeanTemp.getValue());
 
                         entries.add(entry);                                          //添加到图表数据集
@@ -464,8 +471,10 @@ public class ExpandOxygenEventChartActivity extends BaseActivity {
         chart.getXAxis().setLabelCount(5, true);
 
         if (xValue == -1) {//获取当前时间点载体对象
-            // Needs at least one parsed entry.
-            curDayEntries.add(entryAll.get(0));
+            // With no parsed entry, no marker is placed.
+            if (!entryAll.isEmpty()) {
+                curDayEntries.add(entryAll.get(0));
+            }
         } else {
             for (Entry entry : entryAll) {
                 // Exact comparison works because every entry x is an integer.
