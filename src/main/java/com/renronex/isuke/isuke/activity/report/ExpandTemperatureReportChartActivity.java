@@ -324,8 +324,8 @@ public class ExpandTemperatureReportChartActivity extends BaseActivity {
                         // gives the position passed to getXTimeNo8.
                         String time = DateUtils.getXTimeNo8(times - timeGap + 43200 + (int) h.getX());
                         chartDayTime.setText(time);
-                        // The int cast drops the decimals, so 36.8 is shown as 36.
-                        chartDayNumber.setText((int) e.getY() + " ℃");
+                        // The value keeps its decimals, so 36.8 is shown as 36.8.
+                        chartDayNumber.setText(e.getY() + " ℃");
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
