@@ -165,6 +165,7 @@ public class UserBloodOxygenReportActivity extends BaseActivity {
      * One timestamp per entry of spoList, in order; index i belongs to x i + 1.
      */
     private List<Integer> mDates;
+    private Disposable disposable;
 
     /**
      * The status bar colour follows the same condition that picks the page background in initData.
@@ -231,6 +232,9 @@ public class UserBloodOxygenReportActivity extends BaseActivity {
         super.onDestroy();
         // date is static and would otherwise keep the last report's date after this screen closes.
         date = null;
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     private void setBarData(List<Double> percent) {
@@ -390,7 +394,7 @@ public class UserBloodOxygenReportActivity extends BaseActivity {
         // Maps each level label to a comparison word. If several checks match, the later one wins;
         // an unset label gives an empty word.
         if (tv_avg_level.getText().toString().contains("严重")) {
-            avg = "高于";
+            avg = "低于";
         }
         if (tv_avg_level.getText().toString().contains("轻度")) {
             avg = "低于";
@@ -400,7 +404,7 @@ public class UserBloodOxygenReportActivity extends BaseActivity {
         }
         String min = "";
         if (tv_min_level.getText().toString().contains("严重")) {
-            min = "高于";
+            min = "低于";
         }
         if (tv_min_level.getText().toString().contains("轻度")) {
             min = "低于";
@@ -410,7 +414,7 @@ public class UserBloodOxygenReportActivity extends BaseActivity {
         }
         String max = "";
         if (tv_max_level.getText().toString().contains("严重")) {
-            max = "高于";
+            max = "低于";
         }
         if (tv_max_level.getText().toString().contains("轻度")) {
             max = "低于";
@@ -418,7 +422,7 @@ public class UserBloodOxygenReportActivity extends BaseActivity {
         if (tv_max_level.getText().toString().contains("正常")) {
             max = "符合";
         }
-        bundle.putString("content", "在本次睡眠中平均血氧" + avg + "血氧参考范围，最低血氧符合" + min + "正常血氧参考范围，最高血氧" + max + "正常血氧参考范围，" +
+        bundle.putString("content", "在本次睡眠中平均血氧" + avg + "血氧参考范围，最低血氧" + min + "正常血氧参考范围，最高血氧" + max + "正常血氧参考范围，" +
                 "氧减指数属于" + tv_number_level.getText().toString() + "，所以综合得分" + tv_fraction.getText().toString() + "分");
         bundle.putString("confirm", "我知道了");
         messageDialog2.setArguments(bundle);
@@ -791,7 +795,7 @@ public class UserBloodOxygenReportActivity extends BaseActivity {
         RequestClient.getInstance(BaseApplication.getmContext()).spo(BaseApplication.getUser_2().getHisDevice() == null ? BaseApplication.getUser_2().getDevice().getId() : BaseApplication.getUser_2().getHisDevice().getId(), getIntent().getStringExtra("data"), BaseApplication.getUser_2().getHisDevice() == null ? BaseApplication.getUser_2().getDevice().getUserId() : BaseApplication.getUser_2().getHisDevice().getUserId(), flag).subscribe(new Observer<GetSpoBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @SuppressLint("CheckResult")
