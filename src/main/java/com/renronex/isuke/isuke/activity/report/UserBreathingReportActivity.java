@@ -131,6 +131,7 @@ public class UserBreathingReportActivity extends BaseActivity {
     TextView tvMinRrLevel;
 
     private ProgressDialog progressDialog;
+    private Disposable reportDisposable;
 
     private String time; //选择日期
     private Date date;
@@ -537,7 +538,7 @@ public class UserBreathingReportActivity extends BaseActivity {
         try {
             // The "data" extra is parsed as yyyyMMdd for every view. A parse failure skips both
             // chart setups. The day view labels its range as the day and the next day.
-            switch (getIntent().getIntExtra("type", -1)) {
+            if (time != null) switch (getIntent().getIntExtra("type", -1)) {
                 case -1:
                     flag = 1;
                     date = new SimpleDateFormat("yyyyMMdd").parse(time);
@@ -601,6 +602,7 @@ public class UserBreathingReportActivity extends BaseActivity {
                 .subscribe(new Observer<GetRrBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        reportDisposable = d;
                     }
 
                     @SuppressLint("CheckResult")
@@ -634,6 +636,13 @@ public class UserBreathingReportActivity extends BaseActivity {
                     public void onComplete() {
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (reportDisposable != null) reportDisposable.dispose();
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        super.onDestroy();
     }
 
     private void toUpdateUI(GetRrBean bean) {
@@ -755,10 +764,10 @@ public class UserBreathingReportActivity extends BaseActivity {
             tvMaxRrLevel.setBackgroundResource(R.drawable.shape_report_red);
         }
 
-        // tvCurrentHr shows the AHI. Bands: 0 to 4 正常, 5 to 15 轻度, 16 to 30 中度, over 30 重度. A -1
-        // value leaves the level untouched.
+        // tvCurrentHr shows the AHI. Bands: 0 to under 5 正常, 5 to 15 轻度, above 15 to 30 中度, over 30
+        // 重度. A -1 value leaves the level untouched.
         tvCurrentHr.setText(bean.getData().getAhi() == -1 ? "--" : bean.getData().getAhi() + "");
-        if (bean.getData().getAhi() >= 0 && bean.getData().getAhi() <= 4) {
+        if (bean.getData().getAhi() >= 0 && bean.getData().getAhi() < 5) {
             tvCurrentHrLevel.setText("正常");
             tvCurrentHrLevel.setTextColor(Color.parseColor("#ff2fe3b7"));
             tvCurrentHr.setTextColor(Color.parseColor("#ff2fe3b7"));
@@ -770,7 +779,7 @@ public class UserBreathingReportActivity extends BaseActivity {
             tvCurrentHr.setTextColor(Color.parseColor("#FE9307"));
             tvCurrentHrLevel.setBackgroundResource(R.drawable.shape_report_orange);
         }
-        if (bean.getData().getAhi() >= 16 && bean.getData().getAhi() <= 30) {
+        if (bean.getData().getAhi() > 15 && bean.getData().getAhi() <= 30) {
             tvCurrentHrLevel.setText("中度");
             tvCurrentHrLevel.setTextColor(Color.parseColor("#F95757"));
             tvCurrentHr.setTextColor(Color.parseColor("#F95757"));
