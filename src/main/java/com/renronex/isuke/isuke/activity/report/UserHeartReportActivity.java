@@ -133,6 +133,7 @@ public class UserHeartReportActivity extends BaseActivity {
     TextView tv_hint_title;
 
     private ProgressDialog progressDialog;
+    private Disposable hrDisposable;
     private String time;
     private int flag = 1;// 1天 2周 3月 4年
     /**
@@ -255,7 +256,7 @@ public class UserHeartReportActivity extends BaseActivity {
         try {
             // The type extra maps to flag: missing (-1) is day, 0 week, 1 month, 2 year. Any other
             // value keeps flag 1 without making either chart visible.
-            switch (getIntent().getIntExtra("type", -1)) {
+            if (time != null) switch (getIntent().getIntExtra("type", -1)) {
                 case -1:
                     chart.setVisibility(View.VISIBLE);
                     flag = 1;
@@ -321,7 +322,7 @@ public class UserHeartReportActivity extends BaseActivity {
                 .subscribe(new Observer<GetHrBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        hrDisposable = d;
                     }
 
                     @SuppressLint("CheckResult")
@@ -1249,6 +1250,14 @@ public class UserHeartReportActivity extends BaseActivity {
     @Override
     protected BasePresenter createPresenter() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (hrDisposable != null && !hrDisposable.isDisposed()) {
+            hrDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
