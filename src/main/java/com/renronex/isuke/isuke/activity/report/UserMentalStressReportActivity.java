@@ -151,7 +151,7 @@ public class UserMentalStressReportActivity extends BaseActivity {
         try {
             // type maps to flag, the period sent to the server: -1 is day (1), 0 week (2), 1 month
             // (3), 2 year (4). Any other type leaves date null and flag 1.
-            switch (getIntent().getIntExtra("type", -1)) {
+            if (time != null) switch (getIntent().getIntExtra("type", -1)) {
                 case 0:
                     flag = 2;
                     date = new SimpleDateFormat("yyyyMMdd").parse(time);
@@ -304,7 +304,7 @@ public class UserMentalStressReportActivity extends BaseActivity {
                     // getValue returns -1 when no block lies within 60 units of the touch. x == 0
                     // is still let through because toUpdateUI highlights that point right after
                     // loading.
-                    if (getValue(h) > 0 || h.getX() == 0) {
+                    if (getValue(h) >= 0 || h.getX() == 0) {
 
                         String time;
                         if (h.getX() == 0) {
