@@ -1153,9 +1153,9 @@ public class UserSleepReportActivity extends BaseActivity {
     }
 
     private void showDialog() {
-        // The short-sleep dialog appears only when sleepTime was computed, is at most 300 * 60 =
-        // 18000, and no score is shown. Any other "--" case opens nothing.
-        if (sleepTime != -1 && sleepTime <= 300 * 60 && tvFraction.getText().toString().equals("--")) {
+        // The short-sleep dialog appears only when sleepTime was computed, is at most 300
+        // minutes, and no score is shown. Any other "--" case opens nothing.
+        if (sleepTime != -1 && sleepTime <= 300 && tvFraction.getText().toString().equals("--")) {
             MessageDialog2 dialog = new MessageDialog2();
             Bundle bundle = new Bundle();
             bundle.putString("title", "睡眠");
@@ -1225,6 +1225,16 @@ public class UserSleepReportActivity extends BaseActivity {
         });
     }
 
+    private Disposable sleepDisposable;
+
+    @Override
+    public void onDestroy() {
+        if (sleepDisposable != null) {
+            sleepDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void getSleepReport() {
         // Without a date there is no request and no progress dialog. progressDialog is created in
         // initData, which has to run first.
@@ -1236,6 +1246,7 @@ public class UserSleepReportActivity extends BaseActivity {
                 .subscribe(new Observer<GetSleepBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        sleepDisposable = d;
 
                     }
 
