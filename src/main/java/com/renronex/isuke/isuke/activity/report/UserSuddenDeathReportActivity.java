@@ -138,6 +138,7 @@ public class UserSuddenDeathReportActivity extends BaseActivity {
 
     private List<Integer> mDates = new ArrayList<>();
     private ProgressDialog progressDialog;
+    private Disposable reportDisposable;
 
     private GetHrBean data;
 
@@ -219,7 +220,7 @@ public class UserSuddenDeathReportActivity extends BaseActivity {
             // The "type" extra maps to flag: missing or -1 is a day report (1), 0 a week (2), 1 a
             // month (3), 2 a year (4). flag is also sent with the request, so the switch has to
             // run before getHealthReport.
-            switch (getIntent().getIntExtra("type", -1)) {
+            if (time != null) switch (getIntent().getIntExtra("type", -1)) {
                 case -1:
                     flag = 1;
                     date = new SimpleDateFormat("yyyyMMdd").parse(time);
@@ -604,6 +605,7 @@ public class UserSuddenDeathReportActivity extends BaseActivity {
                 .subscribe(new Observer<GetHrBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        reportDisposable = d;
 
                     }
 
@@ -1229,6 +1231,17 @@ public class UserSuddenDeathReportActivity extends BaseActivity {
     @Override
     protected BasePresenter createPresenter() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (reportDisposable != null && !reportDisposable.isDisposed()) {
+            reportDisposable.dispose();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.back, R.id.tv_expand, R.id.layoutDcHr, R.id.fractionLayout, R.id.layout2})
