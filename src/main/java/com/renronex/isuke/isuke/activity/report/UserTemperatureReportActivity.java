@@ -196,7 +196,7 @@ public class UserTemperatureReportActivity extends BaseActivity {
         try {
             // The type extra selects the report: 0 week, 1 month, 2 year, absent day. flag is also
             // sent with the request. Any other value leaves flag at 1 and date null.
-            switch (getIntent().getIntExtra("type", -1)) {
+            if (dateTime != null) switch (getIntent().getIntExtra("type", -1)) {
                 case 0:
                     flag = 2;
                     date = new SimpleDateFormat("yyyyMMdd").parse(dateTime);
@@ -766,7 +766,6 @@ public class UserTemperatureReportActivity extends BaseActivity {
             }
             // Example: 7 columns give an x axis from 0.5 to 7.5.
             chartOther.getXAxis().setAxisMaximum(data.getData().getTempData().size() + 0.5f);
-            chartOther.getXAxis().setLabelCount(7);
             Highlight highlight = chartOther.getHighlightByTouchPoint(0, 0);
             chartOther.highlightValue(highlight, true);
             // Fetched again after getOtherData so the week formatter reads the filled mDates.
@@ -1088,7 +1087,7 @@ public class UserTemperatureReportActivity extends BaseActivity {
         avgLevel = tvAvgLevel.getText().toString().contains("正常") ? "符合" : avgLevel;
         String minLevel = "低于";
         minLevel = tvMinLevel.getText().toString().contains("高") ? "高于" : minLevel;
-        minLevel = tvAvgLevel.getText().toString().contains("危险") ? "高于" : minLevel;
+        minLevel = tvMinLevel.getText().toString().contains("危险") ? "高于" : minLevel;
         minLevel = tvMinLevel.getText().toString().contains("低") ? "低于" : minLevel;
         minLevel = tvMinLevel.getText().toString().contains("正常") ? "符合" : minLevel;
         String maxLevel = "低于";
