@@ -123,6 +123,7 @@ public class BluetoothScanActivity extends BaseAty {
         if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
             ToastUtils.show(R.string.ble_not_support);
             finish();
+            return;
         }
         // 获取蓝牙适配器
         mBluetoothAdadpter = BluetoothAdapter.getDefaultAdapter();
@@ -198,6 +199,7 @@ public class BluetoothScanActivity extends BaseAty {
             mParedDevices.add(device);
 
         }
+        mParedAdapter.notifyDataSetChanged();
         // 连接上的设备，从未配对列表里面移除
         for (BleDevice device : mUnparedDevices) {
             if (device.getMac().equals(msg.getBean().getAddress())) {
@@ -391,6 +393,8 @@ public class BluetoothScanActivity extends BaseAty {
         // the page.
         if (resultCode == 0) {
             finish();
+        } else if (requestCode == REQUEST_ENABLE_BT) {
+            supportBle();
         }
     }
 
