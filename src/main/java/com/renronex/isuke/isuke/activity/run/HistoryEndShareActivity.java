@@ -290,6 +290,10 @@ public class HistoryEndShareActivity extends BaseAty implements View.OnClickList
         }
         ///截图
         Bitmap bmp = Utils.shotScrollView(mScView);
+        if (bmp == null) {
+            ToastUtils.show(UIUtils.getString(R.string.history_share_failed));
+            return;
+        }
         // File names have one-second resolution, so two captures in the same second get the same
         // name and the later write replaces the earlier file.
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");//设置日期格式
@@ -303,12 +307,17 @@ public class HistoryEndShareActivity extends BaseAty implements View.OnClickList
                 String file = "share_" + df.format(new Date()) + ".png";
                 myCaptureFile = new File(filedir, file);
                 fout = new FileOutputStream(myCaptureFile);
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, fout);
-                fout.flush();
-                fout.close();
+                try {
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, fout);
+                    fout.flush();
+                } finally {
+                    fout.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(UIUtils.getString(R.string.history_share_failed));
+            return;
         }
         oks.disableSSOWhenAuthorize();
 
@@ -410,9 +419,12 @@ public class HistoryEndShareActivity extends BaseAty implements View.OnClickList
                 String file = "share_" + df.format(new Date()) + ".png";
                 File myCaptureFile = new File(filedir, file);
                 fout = new FileOutputStream(myCaptureFile);
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, fout);
-                fout.flush();
-                fout.close();
+                try {
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, fout);
+                    fout.flush();
+                } finally {
+                    fout.close();
+                }
 
                 ToastUtils.show(UIUtils.getString(R.string.share_save_ok));
             }
@@ -493,7 +505,7 @@ public class HistoryEndShareActivity extends BaseAty implements View.OnClickList
         set.setDrawCircles(false);//是否隐藏圆点
         set.setDrawFilled(false);
         set.setFormLineWidth(1f);
-        set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        set.setMode(model);
 
     }
 
@@ -708,7 +720,7 @@ public class HistoryEndShareActivity extends BaseAty implements View.OnClickList
                 // 5'03''.
                 BigDecimal maxB = BigDecimal.valueOf(mRunData.getAvgPace());
                 float longValue = maxB.setScale(0, BigDecimal.ROUND_DOWN).floatValue();
-                float altitude = (maxB.floatValue() - longValue) * 60;
+                float altitude = maxB.subtract(maxB.setScale(0, BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(60)).floatValue();
                 String second = altitude < 10 ? "0" + (int) altitude : (int) altitude + "";
                 mTwoValueTv.setText((int) longValue + "'" + second + "''");
 
@@ -716,13 +728,13 @@ public class HistoryEndShareActivity extends BaseAty implements View.OnClickList
                 // (mStepMinTv) and the smallest pace fills the fastest slot (mStepMaxTv).
                 BigDecimal maxB1 = BigDecimal.valueOf(mRunData.getMaxPace());
                 float longValue1 = maxB1.setScale(0, BigDecimal.ROUND_DOWN).floatValue();
-                float altitude1 = (maxB1.floatValue() - longValue1) * 60;
+                float altitude1 = maxB1.subtract(maxB1.setScale(0, BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(60)).floatValue();
                 String second1 = altitude1 < 10 ? "0" + (int) altitude1 : (int) altitude1 + "";
                 mStepMinTv.setText((int) longValue1 + "'" + second1 + "''");
 
                 BigDecimal minB = BigDecimal.valueOf(mRunData.getMinPace());
                 float longValue2 = minB.setScale(0, BigDecimal.ROUND_DOWN).floatValue();
-                float altitude2 = (minB.floatValue() - longValue2) * 60;
+                float altitude2 = minB.subtract(minB.setScale(0, BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(60)).floatValue();
                 String second2 = altitude2 < 10 ? "0" + (int) altitude2 : (int) altitude2 + "";
                 mStepMaxTv.setText((int) longValue2 + "'" + second2 + "''");
                 Log.d("HistoryShare", "------maxStep:" + maxStep + " minStep:" + minStep + " longValue1:" + longValue1 + " altitude1:" + maxB1);
@@ -759,13 +771,13 @@ public class HistoryEndShareActivity extends BaseAty implements View.OnClickList
                 // swap of the slowest and fastest slots.
                 BigDecimal maxB = BigDecimal.valueOf(mRunData.getMaxPace());
                 float longValue = maxB.setScale(0, BigDecimal.ROUND_DOWN).floatValue();
-                float altitude = (maxB.floatValue() - longValue) * 60;
+                float altitude = maxB.subtract(maxB.setScale(0, BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(60)).floatValue();
                 String second = altitude < 10 ? "0" + (int) altitude : (int) altitude + "";
                 mStepMinTv.setText((int) longValue + "'" + second + "''");
 
                 BigDecimal minB = BigDecimal.valueOf(mRunData.getMinPace());
                 float longValue1 = minB.setScale(0, BigDecimal.ROUND_DOWN).floatValue();
-                float altitude1 = (minB.floatValue() - longValue1) * 60;
+                float altitude1 = minB.subtract(minB.setScale(0, BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(60)).floatValue();
                 String second1 = altitude1 < 10 ? "0" + (int) altitude1 : (int) altitude1 + "";
                 mStepMaxTv.setText((int) longValue1 + "'" + second1 + "''");
             }
