@@ -227,6 +227,10 @@ public class HistoryHistoryShareActivity extends BaseAty implements View.OnClick
             oks.setPlatform(platform);
         }
         Bitmap bitmap = Utils.shotScrollView(mScView);
+        if(bitmap==null){
+            ToastUtils.show(UIUtils.getString(R.string.history_share_failed));
+            return;
+        }
         if(bitmap!=null){
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
             try {
@@ -242,11 +246,16 @@ public class HistoryHistoryShareActivity extends BaseAty implements View.OnClick
                 myCaptureFile = new File(dirFile, fileName);  //将要保存图片的路径
                 FileOutputStream fos = new FileOutputStream(myCaptureFile);
                 // 100表示不压缩
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show(UIUtils.getString(R.string.history_share_failed));
+                return;
             }
         }
         oks.disableSSOWhenAuthorize();
@@ -334,9 +343,12 @@ public class HistoryHistoryShareActivity extends BaseAty implements View.OnClick
                 File myCaptureFile = new File(dirFile, fileName);  //将要保存图片的路径
                 FileOutputStream fos = new FileOutputStream(myCaptureFile);
                 // 100表示不压缩
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 ToastUtils.show(UIUtils.getString(R.string.share_save_ok));
             } catch (Exception e) {
                 e.printStackTrace();
