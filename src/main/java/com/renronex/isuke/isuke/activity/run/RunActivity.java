@@ -205,9 +205,8 @@ public class RunActivity extends FragmentActivity implements View.OnClickListene
                      * stepSun为上次步数加本次步数的和,为此变量时请自测通过.
                      * 这里取的差值是为了记录从跑步开始的步数
                      **/
-                    mStep = stepSum - mStepPre;
-                    if (mStep < 0)
-                        mStep = 0;
+                    if (stepSum > mStepPre)
+                        mStep += stepSum - mStepPre;
                     mStepPre = stepSum;
                     RunActivity.this.isMove = isMove;
                     // Distance and UI work are done through the handler, on the thread it was
@@ -319,7 +318,7 @@ public class RunActivity extends FragmentActivity implements View.OnClickListene
                 int timeunner = (int) runTime / 1000;
                 int value = mSetting.getRvalue();
                 int runtimeAll = value * 60;
-                int half_run = value / 2 * 60;
+                int half_run = value * 60 / 2;
                 int value_five_minute = runtimeAll - (5 * 60); //跑剩余5分钟的时候
                 if (half_run == timeunner && !mTimeBoadHalf) { //剩余一半时间播报---一次
                     String speech;
@@ -566,6 +565,7 @@ public class RunActivity extends FragmentActivity implements View.OnClickListene
         setRateUI();
         // Alerts fire once per out-of-range stretch. rateErrorYes is set after any out-of-range
         // reading and cleared when back in range. rateError counts alerts and is saved as hrError.
+        // A zero reading does not set it.
         if (mSetting.getIsRatemind() == 1) { //开启提示
             if (mSetting.getMinHr() <= mRate && mRate <= mSetting.getMaxHr()) { //正常心率范围
                 mBinding.llTopNoData.imgRateNoLower.setVisibility(View.GONE);
@@ -601,7 +601,9 @@ public class RunActivity extends FragmentActivity implements View.OnClickListene
                     mBinding.llTopNoData.imgRateNoLower.setImageResource(R.mipmap.ic_run_arrowup);
                 }
 
-                rateErrorYes = true;
+                if (mRate > 0) {
+                    rateErrorYes = true;
+                }
             }
         }
     }
@@ -873,6 +875,7 @@ public class RunActivity extends FragmentActivity implements View.OnClickListene
         mBinding.llStop.setVisibility(visibility);
         if (llEndViewGroupVisibility == View.GONE) {
             MOTION_STATE = true;
+            isLock = false;
             mBinding.imgSmallLock.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pause));
             mBinding.imgLock.setVisibility(View.VISIBLE);
         } else {
@@ -916,6 +919,7 @@ public class RunActivity extends FragmentActivity implements View.OnClickListene
     private void setDistaneSum() {
         //gps和步行结合
         mDistanceSum += (mStep * 1.0f) / 2;
+        mStep = 0;
         BigDecimal b1 = new BigDecimal(mDistanceSum);
         BigDecimal b2 = new BigDecimal(1000);
         // Kilometres to two decimals, rounding half up: 1234.5 m shows "1.23". This text is also
@@ -941,7 +945,7 @@ public class RunActivity extends FragmentActivity implements View.OnClickListene
                 BigDecimal b4 = b3.divide(kilometer, 2, RoundingMode.HALF_UP);///每公里的配速
                 //6'10''
                 float min = b4.setScale(0, BigDecimal.ROUND_DOWN).floatValue();
-                float sendsF = (b4.floatValue() - min) * 60;
+                float sendsF = b4.subtract(b4.setScale(0, BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(60)).floatValue();
                 String seconds = sendsF < 10 ? "0" + (int) sendsF : (int) sendsF + "";
                 String speed = ((int) min) + "'" + seconds + "''";
                 mBinding.llTopNoData.tvCommonNoStep.setText(speed);
@@ -1351,6 +1355,7 @@ public class RunActivity extends FragmentActivity implements View.OnClickListene
                             activity.stopAutMotion();
                         }
                     } else {
+                        activity.mStep = 0;
                         if (activity.isMove) {
                             activity.startAutMotion();
                         }
@@ -1460,6 +1465,8 @@ public class RunActivity extends FragmentActivity implements View.OnClickListene
                 GPS_STATUS = GPS_STATUS_TWO;
             } else if (count * 4 < snr && snr <= count * 6) {//平均每颗4-6分
                 GPS_STATUS = GPS_STATUS_TWO;
+            } else if (snr > count * 6) {
+                GPS_STATUS = GPS_STATUS_THREE;
             }
         }
     };
