@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -61,6 +62,7 @@ public class RunDetailActivity extends BaseAty implements View.OnClickListener {
     private PromptDialog mDialog;
     private RunDetailAdapter mAdapter;
     private List<Object> mItems;
+    private int mLoadGeneration;
 
     @Override
     protected void initView() {
@@ -201,6 +203,7 @@ public class RunDetailActivity extends BaseAty implements View.OnClickListener {
                 // Choosing a type restarts at page 1 with empty lists. The immediate REFRE_DATA
                 // shows the empty state while the request is running.
                 mPageNum = 1;
+                mLoadGeneration++;
                 mDayDatas.clear();
                 mItems.clear();
                 mCirclePop.dismiss();
@@ -276,23 +279,37 @@ public class RunDetailActivity extends BaseAty implements View.OnClickListener {
         if (mRunType == 4) {
             mRunType = 0;
         }
+        final int generation = mLoadGeneration;
+        final int runType = mRunType;
+        final int pageNum = mPageNum;
         ThreadPoolFactory.getNormalThread().executeTask(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // Runs on a pool thread and reads mRunType and mPageNum when it runs, not when
-                    // getData was called. Rows are appended to mDayDatas, and the list is rebuilt
-                    // on the main thread through REFRE_DATA.
-                    RunCountDataRequest request = new RunCountDataRequest(BaseApplication.getUser_2().getDevice().getId(), mRunType + 1, mPageNum, mPageSize);
-                    List<RunCountBean> beans = (List<RunCountBean>) request.loadData();
-                    mDayDatas.addAll(beans);
-                    myHandler.sendEmptyMessage(REFRE_DATA);
+                    // Runs on a pool thread with the type and page taken when getData was called.
+                    // Rows are appended to mDayDatas on the main thread, unless the list was reset
+                    // meanwhile, and the list is rebuilt through REFRE_DATA.
+                    RunCountDataRequest request = new RunCountDataRequest(BaseApplication.getUser_2().getDevice().getId(), runType + 1, pageNum, mPageSize);
+                    final List<RunCountBean> beans = new ArrayList<>((List<RunCountBean>) request.loadData());
+                    myHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (generation == mLoadGeneration) {
+                                mDayDatas.addAll(beans);
+                                myHandler.sendEmptyMessage(REFRE_DATA);
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     UIUtils.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            UIUtils.getString(R.string.history_data_loaded_error);
+                            Toast.makeText(RunDetailActivity.this, UIUtils.getString(R.string.history_data_loaded_error), Toast.LENGTH_SHORT).show();
+                            mBinding.slData.finishRefresh(false);
+                            if (generation == mLoadGeneration && mPageNum == pageNum) {
+                                mPageNum--;
+                            }
                         }
                     });
                 } finally {
@@ -317,6 +334,7 @@ public class RunDetailActivity extends BaseAty implements View.OnClickListener {
         }
         mBinding.tvDetailType.setText(mTypes[mRunType]);
         mPageNum = 1;
+        mLoadGeneration++;
         mDayDatas.clear();
         mItems.clear();
         getData();
