@@ -107,9 +107,9 @@ public class RunSetGlobalActivity extends BaseAty {
 
         mBinding.wvRunGlobalKari.setDividerColor(getResources().getColor(R.color.bg_line));
         mBinding.wvRunGlobalKari.setCyclic(false);//滚轮不循环滚动
-        mBinding.wvRunGlobal.setDividerType(WheelView.DividerType.FILL);
+        mBinding.wvRunGlobalKari.setDividerType(WheelView.DividerType.FILL);
         mBinding.wvRunGlobalKari.setTextSize(14);
-        mBinding.wvRunGlobal.setGravity(Gravity.CENTER);
+        mBinding.wvRunGlobalKari.setGravity(Gravity.CENTER);
         mBinding.wvRunGlobalKari.setTextColorCenter(getResources().getColor(R.color.guide_nickname_title));
         mBinding.wvRunGlobalKari.setTextColorOut(getResources().getColor(R.color.guide_nickname_tips));
 
