@@ -165,7 +165,9 @@ public class RunSettingActivity extends BaseAty {
         mBinding.itemTop.tvCommonRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ButtonUtils.isFastDoubleClick(v.getId());
+                if (ButtonUtils.isFastDoubleClick(v.getId())) {
+                    return;
+                }
                 save();
             }
         });
