@@ -94,8 +94,8 @@ public class TestAddActivity extends BaseAty{
     @BindView(R.id.tv_alt)
     EditText mAltTv;
     /**
-     * Running totals shared by the generate and save buttons. Generating clears mRecords but never
-     * resets these, so pressing generate again adds onto the previous totals.
+     * Running totals shared by the generate and save buttons. Generating clears mRecords and
+     * resets these, so each press starts again from zero.
      */
     float kimTotal = 0.0f;
     long timeTotal =0;
@@ -174,9 +174,11 @@ public class TestAddActivity extends BaseAty{
             @Override
             public void onClick(View view) {
                 mRecords.clear();
+                kimTotal = 0.0f; timeTotal = 0; stepTotal = 0.0f; altTotal = 0.0f; rateTotal = 0;
+                maxRateG = 0; minRateG = -1; rateError = 0; maxStepG = 0.0f; minStepG = -0.1f; finish = 0;
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(mStartTimeDp.getYear(),mStartTimeDp.getMonth(),mStartTimeDp.getDayOfMonth(),mStartTimeTp.getCurrentHour(),mStartTimeTp.getCurrentMinute(),0);
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日  HH:mm:dd");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日  HH:mm:ss");
                 Log.d("runtest","-----开始时间:" + simpleDateFormat.format(calendar.getTime()));
                 startTime = calendar.getTimeInMillis();
                 Calendar endCalendar = Calendar.getInstance();
@@ -194,11 +196,16 @@ public class TestAddActivity extends BaseAty{
                     String rateRang = mRateRangEt.getText().toString();//rate
                     if (!TextUtils.isEmpty(rateRang)){
                         // Range text is "min-max". Text without a dash leaves both bounds at 0.
-                        // Non-numeric parts throw NumberFormatException out of this click handler.
+                        // Non-numeric parts show a toast and stop the generation.
                         String[] split = rateRang.split("-");
                         if (split.length>1) {
-                            minRate = Integer.valueOf(split[0]);
-                            maxRate = Integer.valueOf(split[1]);
+                            try {
+                                minRate = Integer.valueOf(split[0].trim());
+                                maxRate = Integer.valueOf(split[1].trim());
+                            } catch (NumberFormatException e) {
+                                ToastUtil.show("心率范围格式错误");
+                                return;
+                            }
                         }
                     }
                 }
@@ -208,8 +215,13 @@ public class TestAddActivity extends BaseAty{
                 if (!TextUtils.isEmpty(kimRang)){
                     String[] split = kimRang.split("-");
                     if (split.length>1) {
-                        minKim = Float.valueOf(split[0]);
-                        maxKim = Float.valueOf(split[1]);
+                        try {
+                            minKim = Float.valueOf(split[0]);
+                            maxKim = Float.valueOf(split[1]);
+                        } catch (NumberFormatException e) {
+                            ToastUtil.show("公里范围格式错误");
+                            return;
+                        }
                     }
                 }
                 // 步数范围
@@ -222,8 +234,13 @@ public class TestAddActivity extends BaseAty{
                     if (!TextUtils.isEmpty(value)){
                         String[] split = value.split("-");
                         if (split.length>1) {
-                            minValue = Integer.valueOf(split[0]);
-                            maxValue = Integer.valueOf(split[1]);
+                            try {
+                                minValue = Integer.valueOf(split[0].trim());
+                                maxValue = Integer.valueOf(split[1].trim());
+                            } catch (NumberFormatException e) {
+                                ToastUtil.show("步数范围格式错误");
+                                return;
+                            }
                         }
                     }
                 }else if (mRunType==3){
@@ -231,8 +248,13 @@ public class TestAddActivity extends BaseAty{
                     if (!TextUtils.isEmpty(hlt)){
                         String[] split = hlt.split("-");
                         if (split.length>1) {
-                            minAlt = Float.valueOf(split[0]);
-                            maxAlt = Float.valueOf(split[1]);
+                            try {
+                                minAlt = Float.valueOf(split[0]);
+                                maxAlt = Float.valueOf(split[1]);
+                            } catch (NumberFormatException e) {
+                                ToastUtil.show("海拔范围格式错误");
+                                return;
+                            }
                         }
                     }
                 }
@@ -241,18 +263,17 @@ public class TestAddActivity extends BaseAty{
                 float steptem;
                 for (int i = 0; i < M; i++) {
                     // 公里数
-                    float randomNum = (float) (minKim + Math.random() * maxKim);
+                    float randomNum = (float) (minKim + Math.random() * (maxKim - minKim));
                     kimTotal+=randomNum;
 
                     finish++;
-                    // Adds (i + 1) minutes on each pass. For 3 minutes that is 1 + 2 + 3 = 6
-                    // minutes in total, not 3.
-                    timeTotal +=(1000 * 60 * i) + (1000 * 60);
+                    // Adds one minute on each pass.
+                    timeTotal +=(1000 * 60);
 
                     ArmletDataBean.RunPoint point = new ArmletDataBean.RunPoint();
                     point.setTime(RunUtils.getDateParm(startTime + (1000 * 60 * i)));
                     // 心率
-                    int rate = (int) (minRate + Math.random() * maxRate);
+                    int rate = (int) (minRate + Math.random() * (maxRate - minRate));
                     rateTotal+=rate;
                     // Rates above 100 or below 20 count toward hrError in the saved record.
                     if (rate>100 || rate<20){
@@ -266,7 +287,7 @@ public class TestAddActivity extends BaseAty{
                     point.setHr(rate);
                     if (mRunType==1){
                         // 完成步数
-                        int step = (int) (minValue + Math.random() * maxValue);
+                        int step = (int) (minValue + Math.random() * (maxValue - minValue));
                         stepTotal +=step;
                         steptem = step;
                         if (step>0) {
@@ -279,11 +300,11 @@ public class TestAddActivity extends BaseAty{
                         point.setPace(step);
                         Log.d("runtest","--------------step:"+step);
                     }else if (mRunType==3){
-                        float v = (float) (minAlt + Math.random() * maxAlt);
+                        float v = (float) (minAlt + Math.random() * (maxAlt - minAlt));
                         altTotal +=v;
-                        // Pace for spinner item 3 is 60 divided by the kilometres in this minute.
+                        // Pace for spinner item 3 is 1 divided by the kilometres in this minute.
                         // The altitude value only feeds altTotal.
-                        float altRang = 60/randomNum;
+                        float altRang = randomNum > 0 ? 1/randomNum : 0;
                         point.setPace(altRang);
                         if (altRang>0) {
                             if (minStepG < 0) {
@@ -307,7 +328,7 @@ public class TestAddActivity extends BaseAty{
                     }else {
                         // Minutes per kilometre for one minute of travel. For example, 0.2 km
                         // gives a pace of 5.0.
-                        float run = 1/randomNum;
+                        float run = randomNum > 0 ? 1/randomNum : 0;
                         point.setPace(run);
                         Log.d("runtest","--------------step:"+run);
                         if (run>0) {
@@ -324,8 +345,8 @@ public class TestAddActivity extends BaseAty{
                 }
                 mListTv.setText(builder.toString());
                 if (finish>0){
-                    // Integer division, so the average is truncated. finish also counts points
-                    // from earlier generate presses.
+                    // Integer division, so the average is truncated. finish counts the points
+                    // of this generate press.
                     mAvgRateEt.setText((rateTotal/finish)+"");
                     mHRateEt.setText(maxRateG+"");
                     mLRateEt.setText(minRateG+"");
@@ -418,7 +439,7 @@ public class TestAddActivity extends BaseAty{
 	                    // 6 = 5.
 	                    record.setRate(((float)record.getTotalTime()/60)/kimTotal);
                     }
-                    record.setRunList(mRecords);
+                    record.setRunList(new ArrayList<ArmletDataBean.RunPoint>(mRecords));
                     // The request runs off the main thread. Any exception is only printed, and a
                     // null result shows nothing.
                     ThreadPoolFactory.getNormalThread().executeTask(new Runnable() {
