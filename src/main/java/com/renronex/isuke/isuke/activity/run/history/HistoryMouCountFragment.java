@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -128,7 +129,7 @@ public class HistoryMouCountFragment extends BaseFragment {
                             .post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    UIUtils.getString(R.string.history_data_loaded_error);
+                                    Toast.makeText(BaseApplication.getmContext(), UIUtils.getString(R.string.history_data_loaded_error), Toast.LENGTH_SHORT).show();
                                 }
                             });
 
@@ -217,7 +218,7 @@ public class HistoryMouCountFragment extends BaseFragment {
                             runYearHistory3.setAttrTwo(UIUtils.getString(R.string.count_run_long_time));
                             runYearHistory3.setTimeTwo(RunUtils.getYearMonthDay(entity.mYearBean.gettDate()));
                             runYearHistory3.setAttrThree(UIUtils.getString(R.string.count_run_long_alt));
-                            runYearHistory3.setTimeTwo(RunUtils.getYearMonthDay(entity.mYearBean.getrDate()));
+                            runYearHistory3.setTimeThree(RunUtils.getYearMonthDay(entity.mYearBean.getrDate()));
                             runYearHistory3.setValueThree((int) entity.mYearBean.getMaxRate() + "");
                             // 最长距离大于0.1千米时才显示最佳记录
                             if (entity.mYearBean.getMaxKilometres() > 0.1){
