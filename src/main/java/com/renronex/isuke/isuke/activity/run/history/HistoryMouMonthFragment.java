@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -125,7 +126,7 @@ public class HistoryMouMonthFragment extends BaseFragment {
                         //给分享页面赋值
                         fragment.mShareDatas.clear();
                         RunYearHistory bean = new RunYearHistory();
-                        bean.setDay(BaseApplication.getmContext().getString(R.string.year_run_title, "") + "," + UIUtils.getString(R.string.count_mountain));
+                        bean.setDay(BaseApplication.getmContext().getString(R.string.year_month_run_title, year, mont) + "," + UIUtils.getString(R.string.count_mountain));
                         bean.setKim(RunUtils.getFloatTwo(fragment.monthBean.getKilometres()) + UIUtils.getString(R.string.kilometres));
                         bean.setAttrOne(UIUtils.getString(R.string.count_finish_times));
                         bean.setValueOne(fragment.monthBean.getNum() + "");
@@ -348,7 +349,7 @@ public class HistoryMouMonthFragment extends BaseFragment {
                     UIUtils.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            UIUtils.getString(R.string.history_data_loaded_error);
+                            Toast.makeText(BaseApplication.getmContext(), UIUtils.getString(R.string.history_data_loaded_error), Toast.LENGTH_SHORT).show();
                         }
                     });
                 } finally {
@@ -379,7 +380,7 @@ public class HistoryMouMonthFragment extends BaseFragment {
                     UIUtils.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            UIUtils.getString(R.string.history_data_loaded_error);
+                            Toast.makeText(BaseApplication.getmContext(), UIUtils.getString(R.string.history_data_loaded_error), Toast.LENGTH_SHORT).show();
                         }
                     });
                 } finally {
