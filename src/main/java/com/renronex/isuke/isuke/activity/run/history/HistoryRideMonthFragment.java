@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -308,6 +309,7 @@ public class HistoryRideMonthFragment extends BaseFragment {
                         @Override
                         public void run() {
                             String succ = UIUtils.getString(R.string.history_data_loaded_error);
+                            Toast.makeText(BaseApplication.getmContext(), succ, Toast.LENGTH_SHORT).show();
                         }
                     });
                 } finally {
@@ -350,6 +352,7 @@ public class HistoryRideMonthFragment extends BaseFragment {
                         @Override
                         public void run() {
                             String succ = UIUtils.getString(R.string.history_data_loaded_error);
+                            Toast.makeText(BaseApplication.getmContext(), succ, Toast.LENGTH_SHORT).show();
                         }
                     });
                 } finally {
@@ -413,7 +416,7 @@ public class HistoryRideMonthFragment extends BaseFragment {
                             // 构造月数据
                             activity.mShareDatas.clear();
                             RunYearHistory monthData = new RunYearHistory();
-                            monthData.setDay(BaseApplication.getmContext().getString(R.string.year_run_title, "")+","+UIUtils.getString(R.string.count_ride));
+                            monthData.setDay(BaseApplication.getmContext().getString(R.string.year_month_run_title, year, month)+","+UIUtils.getString(R.string.count_ride));
                             monthData.setKim(RunUtils.getFloatTwo(activity.monthBean.getKilometres()) + UIUtils.getString(R.string.kilometres));
                             monthData.setAttrOne(UIUtils.getString(R.string.count_finish_times));
                             monthData.setValueOne(""+ activity.monthBean.getNum());
