@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -154,7 +155,7 @@ public class HistoryRunCountFragment extends BaseFragment {
                             // Whole minutes come from rounding down, and the fraction becomes
                             // seconds, padded to two digits. For example, 6.25 becomes 6'15''.
                             float minute = bigDecimal.setScale(0, BigDecimal.ROUND_DOWN).floatValue();
-                            float second = (bigDecimal.floatValue() - minute) * 60;
+                            float second = bigDecimal.subtract(bigDecimal.setScale(0, BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(60)).floatValue();
                             history.setValueThree((int) minute + "'" + (second < 10 ? ("0" + (int) second) : ((int) second + "")) + "''");
                         }
 
@@ -206,7 +207,7 @@ public class HistoryRunCountFragment extends BaseFragment {
                         // becomes 5'30''.
                         BigDecimal bigDecimal_ = BigDecimal.valueOf(fragment.mYearBean.getMaxRate());
                         float minute_ = bigDecimal_.setScale(0, BigDecimal.ROUND_DOWN).floatValue();
-                        float second_ = (bigDecimal_.floatValue() - minute_) * 60;
+                        float second_ = bigDecimal_.subtract(bigDecimal_.setScale(0, BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(60)).floatValue();
                         history_run_best.setValueThree((int) minute_ + "'" + (second_ < 10 ? ("0" + (int) second_) : ((int) second_ + "")) + "''");
                         // The best-run row only appears when the longest run is over 0.1 km, so
                         // the list may hold two rows.
@@ -235,7 +236,7 @@ public class HistoryRunCountFragment extends BaseFragment {
                     UIUtils.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            UIUtils.getString(R.string.history_data_loaded_error);
+                            Toast.makeText(BaseApplication.getmContext(), UIUtils.getString(R.string.history_data_loaded_error), Toast.LENGTH_SHORT).show();
                         }
                     });
                 } finally {
