@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -142,8 +143,7 @@ public class HistoryRunMonthFragment extends BaseFragment {
                         //分享用
                         fragment.mShareDatas.clear();
                         RunYearHistory mYearData = new RunYearHistory();
-                        // The share card title passes an empty value into the year title format.
-                        mYearData.setDay(BaseApplication.getmContext().getString(R.string.year_run_title, "") + "," + UIUtils.getString(R.string.count_kim));
+                        mYearData.setDay(BaseApplication.getmContext().getString(R.string.year_month_run_title, curYear, curMon) + "," + UIUtils.getString(R.string.count_kim));
                         // The share card shows the distance with two decimals and a unit.
                         mYearData.setKim(RunUtils.getFloatTwo(fragment.monthBean.getKilometres()) + UIUtils.getString(R.string.kilometres));
                         mYearData.setAttrOne(UIUtils.getString(R.string.count_finish_times));
@@ -161,7 +161,7 @@ public class HistoryRunMonthFragment extends BaseFragment {
                             // 5.25 is shown as 5'15''.
                             BigDecimal bigDecimal = BigDecimal.valueOf(fragment.monthBean.getAvgPace());
                             float tempF1 = bigDecimal.setScale(0, BigDecimal.ROUND_DOWN).floatValue();
-                            float tempF2 = (bigDecimal.floatValue() - tempF1) * 60;
+                            float tempF2 = bigDecimal.subtract(bigDecimal.setScale(0, BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(60)).floatValue();
 
                             String finF = "";
                             // Seconds below 10 get a leading zero, so 6.05 gives 3 seconds and is
@@ -198,7 +198,7 @@ public class HistoryRunMonthFragment extends BaseFragment {
                         // 5'30''. A month with no distance shows "--" instead.
                         BigDecimal bigDecimal = BigDecimal.valueOf(fragment.monthBean.getAvgPace());
                         float tempF1 = bigDecimal.setScale(0, BigDecimal.ROUND_DOWN).floatValue();
-                        float tempF2 = (bigDecimal.floatValue() - tempF1) * 60;
+                        float tempF2 = bigDecimal.subtract(bigDecimal.setScale(0, BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(60)).floatValue();
 
                         String finF = "";
                         if (tempF2 < 10) {
@@ -477,7 +477,7 @@ public class HistoryRunMonthFragment extends BaseFragment {
                     UIUtils.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            UIUtils.getString(R.string.history_data_loaded_error);
+                            Toast.makeText(BaseApplication.getmContext(), UIUtils.getString(R.string.history_data_loaded_error), Toast.LENGTH_SHORT).show();
                         }
                     });
                 } finally {
@@ -516,7 +516,7 @@ public class HistoryRunMonthFragment extends BaseFragment {
                     UIUtils.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            UIUtils.getString(R.string.history_data_loaded_error);
+                            Toast.makeText(BaseApplication.getmContext(), UIUtils.getString(R.string.history_data_loaded_error), Toast.LENGTH_SHORT).show();
                         }
                     });
                 } finally {
