@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -190,7 +191,7 @@ public class HistoryRunYearFragment extends BaseFragment {
                     UIUtils.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            UIUtils.getString(R.string.history_data_loaded_error);
+                            Toast.makeText(BaseApplication.getmContext(), UIUtils.getString(R.string.history_data_loaded_error), Toast.LENGTH_SHORT).show();
                         }
                     });
                 } finally {
@@ -229,7 +230,7 @@ public class HistoryRunYearFragment extends BaseFragment {
                     UIUtils.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            UIUtils.getString(R.string.history_data_loaded_error);
+                            Toast.makeText(BaseApplication.getmContext(), UIUtils.getString(R.string.history_data_loaded_error), Toast.LENGTH_SHORT).show();
                         }
                     });
                 } finally {
@@ -411,7 +412,7 @@ public class HistoryRunYearFragment extends BaseFragment {
                 if (fragment.mYearBean.getKilometres() > 0) {
                     BigDecimal d = BigDecimal.valueOf(fragment.mYearBean.getAvgRate());
                     float fl = d.setScale(0, BigDecimal.ROUND_DOWN).floatValue();
-                    float min = (d.floatValue() - fl) * 60;
+                    float min = d.subtract(d.setScale(0, BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(60)).floatValue();
                     historyRunYear1.setValueThree((int) fl + "'" + (min < 10 ? ("0" + (int) min) : (int) min + "") + "''");
                 }
 
@@ -490,7 +491,7 @@ public class HistoryRunYearFragment extends BaseFragment {
                 // The fastest pace uses the same minutes-and-seconds split as the average pace.
                 BigDecimal d = BigDecimal.valueOf(fragment.mYearBean.getMaxRate());
                 float fl = d.setScale(0, BigDecimal.ROUND_DOWN).floatValue();
-                float min = (d.floatValue() - fl) * 60;
+                float min = d.subtract(d.setScale(0, BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(60)).floatValue();
                 String valueT = (int) fl + "'" + (min < 10 ? ("0" + (int) min) : (int) min + "") + "''";
 
                 maxYearRecord.setValueThree(valueT);
