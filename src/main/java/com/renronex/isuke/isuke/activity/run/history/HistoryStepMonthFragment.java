@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -155,7 +156,7 @@ public class HistoryStepMonthFragment extends BaseFragment {
                                     UIUtils.getString(R.string.count_step));
                             fragment.mShareDatas.clear();
                             RunYearHistory yearHistory = new RunYearHistory();
-                            yearHistory.setDay(BaseApplication.getmContext().getString(R.string.year_run_title, "") +  "," +
+                            yearHistory.setDay(BaseApplication.getmContext().getString(R.string.year_month_run_title, year, month) +  "," +
                                     UIUtils.getString(R.string.count_step));
                             yearHistory.setKim(RunUtils.getFloatTwo(fragment.monthBean.getKilometres()) + UIUtils.getString(R.string.kilometres));
                             yearHistory.setAttrOne(UIUtils.getString(R.string.count_finish_times));
@@ -375,7 +376,7 @@ public class HistoryStepMonthFragment extends BaseFragment {
                     UIUtils.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            UIUtils.getString(R.string.history_data_loaded_error);
+                            Toast.makeText(BaseApplication.getmContext(), UIUtils.getString(R.string.history_data_loaded_error), Toast.LENGTH_SHORT).show();
                         }
                     });
                 }finally {
@@ -407,7 +408,7 @@ public class HistoryStepMonthFragment extends BaseFragment {
                     UIUtils.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            UIUtils.getString(R.string.history_data_loaded_error);
+                            Toast.makeText(BaseApplication.getmContext(), UIUtils.getString(R.string.history_data_loaded_error), Toast.LENGTH_SHORT).show();
                         }
                     });
                 }finally {
