@@ -41,11 +41,14 @@ public class BreathFunctionAdapter extends BaseQuickAdapter<GetAllReportDataBean
             view.setLayoutParams(linearParams);
         }
 
+        helper.getView(R.id.image_hint).setVisibility(View.GONE);
+        helper.setText(R.id.tv_number, "--");
+
         // The 平均 prefix is dropped before matching, so "平均心率范围" and "心率范围" share one case. A name
-        // that matches no case leaves the number and unit untouched.
+        // that matches no case shows "--" and leaves the unit untouched.
         switch (item.getName().replace("平均", "")) {
             case "心率范围":
-                // A value of -1 means no data: tv_number is then left as it is, but the unit is
+                // A value of -1 means no data: tv_number then keeps "--", but the unit is
                 // still shown.
                 if (item.getMaxHr() != -1 && item.getMinHr() != -1) {
                     helper.setText(R.id.tv_number, item.getMinHr() + "-" + item.getMaxHr());
