@@ -44,6 +44,7 @@ public class DeleteUserAdapter extends BaseQuickAdapter<GetDeviceDetailBean.Conc
         if (!TextUtils.isEmpty(item.getNickname())) {
             helper.setText(R.id.tv_user_name, item.getNickname());
         } else {
+            helper.setText(R.id.tv_user_name, "");
             helper.setText(R.id.tv_user_phone, item.getPhone());
         }
         if (!TextUtils.isEmpty(item.getPhone())) {
@@ -55,6 +56,9 @@ public class DeleteUserAdapter extends BaseQuickAdapter<GetDeviceDetailBean.Conc
                     .error(R.mipmap.ic_avatar1)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(((ImageView) helper.getView(R.id.img_avatar)));
+        } else {
+            Glide.with(UIUtils.getContext()).clear((ImageView) helper.getView(R.id.img_avatar));
+            helper.setImageResource(R.id.img_avatar, R.mipmap.ic_avatar1);
         }
         helper.setOnClickListener(R.id.tv_delete, view -> {
             // The position is read at click time, not bind time, so it still matches the row after
@@ -66,7 +70,8 @@ public class DeleteUserAdapter extends BaseQuickAdapter<GetDeviceDetailBean.Conc
     private void removeConcernUser(int layoutPosition) {
         // deviceID must parse as an int, or NumberFormatException is thrown before any request.
         // data is the list handed to the base adapter, so removing from it removes the row.
-        RequestClient.getInstance(mContext).removeConcernUser(Integer.parseInt(deviceID), data.get(layoutPosition).getUserId()).subscribe(new Observer<HttpResult>() {
+        GetDeviceDetailBean.ConcernListBean item = data.get(layoutPosition);
+        RequestClient.getInstance(mContext).removeConcernUser(Integer.parseInt(deviceID), item.getUserId()).subscribe(new Observer<HttpResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -78,7 +83,7 @@ public class DeleteUserAdapter extends BaseQuickAdapter<GetDeviceDetailBean.Conc
                 // "0000" marks success. Only then is the row dropped locally and the listener
                 // told; otherwise the server message is shown.
                 if (httpResult.getCode().equals("0000")) {
-                    data.remove(layoutPosition);
+                    data.remove(item);
                     notifyDataSetChanged();
 
                     onClickListenerChange.onClick();
@@ -90,7 +95,7 @@ public class DeleteUserAdapter extends BaseQuickAdapter<GetDeviceDetailBean.Conc
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.show(String.valueOf(e.getMessage()));
             }
 
             @Override
