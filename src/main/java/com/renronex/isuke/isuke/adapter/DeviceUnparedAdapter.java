@@ -69,9 +69,9 @@ public class DeviceUnparedAdapter extends RecyclerView.Adapter<DeviceUnparedAdap
         //这里是绑定数据，
         BleDevice data = mDataset.get(position);
 
-        // The name is followed by DateUtils.macFour of the MAC. String concatenation prints a null
-        // name as the text "null".
-        myViewHolder.name.setText(data.getName() + DateUtils.macFour(data.getMac()));
+        // The name is followed by DateUtils.macFour of the MAC. A null name is shown as empty
+        // text.
+        myViewHolder.name.setText((data.getName() == null ? "" : data.getName()) + DateUtils.macFour(data.getMac()));
         // Every row shows the unpaired status text. No connection state is read from the device.
         myViewHolder.mac.setText(UIUtils.getString(R.string.ble_unpared));
         myViewHolder.deviceMac.setText("mac:" + data.getMac());
