@@ -34,8 +34,8 @@ public class ErrorNumAdapter extends BaseMultiItemQuickAdapter<ErrorNumData, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, ErrorNumData item) {
-        // Holders are never recycled, because convert hides views (arrow, ll_error_num) but never
-        // shows them again, so a reused view would keep them hidden.
+        // Holders are never recycled, because convert hides views (arrow, ll_error_num) but does not
+        // always show them again, so a reused view could keep them hidden.
         helper.setIsRecyclable(false);
         switch (item.getItemType()) {
             case 0:
@@ -81,6 +81,8 @@ public class ErrorNumAdapter extends BaseMultiItemQuickAdapter<ErrorNumData, Bas
                     if (item.getQ() > -1) {
                         if (item.getQ() < 1) {
                             helper.setVisible(R.id.img_slow_more, false);
+                        } else {
+                            helper.setVisible(R.id.img_slow_more, true);
                         }
                         helper.setText(R.id.tv_error_content_title, UIUtils.getString(R.string.heart_quick));
                         helper.setText(R.id.tv_slow_num, item.getQ() + UIUtils.getString(R.string.unit_time));
