@@ -35,7 +35,9 @@ public class ExcNumDateAdapter extends BaseQuickAdapter<ExcNumData, BaseViewHold
         Date dateError = DateUtils.getDateError(item.getD());
         // Flag 4 shows the month only; other flags show the day, or a day range up to the date
         // DateUtils.getNextDay returns.
-        if (mFlag == 4) {
+        if (dateError == null) {
+            times = "";
+        } else if (mFlag == 4) {
             times = new SimpleDateFormat(UIUtils.getString(R.string.history_data_only_month))
                     .format(dateError);
         } else {
