@@ -44,10 +44,15 @@ public class FollowManageAdapter extends BaseItemDraggableAdapter<GetDeviceDetai
                     .error(R.mipmap.ic_avatar1)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into((ImageView) helper.getView(R.id.image_type));
+        } else {
+            Glide.with(UIUtils.getContext()).clear((View) helper.getView(R.id.image_type));
+            helper.setImageResource(R.id.image_type, R.mipmap.ic_avatar1);
         }
         // Each bind resets the row to its normal state, with the "more" button shown, in case the
         // holder was left in delete state.
         helper.setVisible(R.id.tv_type, false);
+        (helper.getView(R.id.image_type)).setVisibility(View.VISIBLE);
+        helper.setVisible(R.id.tv_delete, false);
         helper.setVisible(R.id.image_More, true);
         (helper.getView(R.id.image_More)).setOnClickListener(v -> {
 
