@@ -70,6 +70,8 @@ public class MessageNewDetailAdapter extends BaseQuickAdapter<MsgBean.MessageLis
                 helper.setImageResource(R.id.img_health, R.mipmap.copy_report_year);
             }
             helper.setVisible(R.id.img_health, true);
+        } else {
+            helper.setGone(R.id.img_health, false);
         }
 
     }
