@@ -55,7 +55,7 @@ public class MultiDeviceReportAdapter extends BaseQuickAdapter<MultiReportBean.D
 
 
             helper.getView(R.id.img_function).setVisibility(View.GONE);
-            helper.getView(R.id.img_oxygen).setVisibility(View.GONE);
+            helper.getView(R.id.img_oxygen).setVisibility(View.VISIBLE);
             img_point.setVisibility(View.VISIBLE);
             tv_numger.setVisibility(View.GONE);
             // The score gets the 分 suffix, so health 85 shows "85分". A negative health is printed
