@@ -57,9 +57,11 @@ public class NewDevicesUserAdapter extends BaseQuickAdapter<GetDeviceDetailBean.
     @Override
     protected void convert(BaseViewHolder helper, GetDeviceDetailBean.SubUserListBean item) {
 
-        // A null or empty nickname leaves the view's current text in place.
+        // A null or empty nickname clears the name view.
         if (!TextUtils.isEmpty(item.getNickname())) {
             helper.setText(R.id.tv_user_name, item.getNickname());
+        } else {
+            helper.setText(R.id.tv_user_name, "");
         }
 
         // No icon is set when sex is null or empty. "M" gets the male icon, and any other value
@@ -81,9 +83,12 @@ public class NewDevicesUserAdapter extends BaseQuickAdapter<GetDeviceDetailBean.
         }
 
 
-        // An empty avatar starts no load. The error image is used only when a started load fails.
+        // An empty avatar starts no load and shows the default image instead, which is also used when a started load fails.
         if (!TextUtils.isEmpty(item.getAvatar())) {
             Glide.with(UIUtils.getContext()).load(item.getAvatar()).dontAnimate().error(R.mipmap.ic_avatar1).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.getView(R.id.img_avatar));
+        } else {
+            Glide.with(UIUtils.getContext()).clear((View) helper.getView(R.id.img_avatar));
+            helper.setImageResource(R.id.img_avatar, R.mipmap.ic_avatar1);
         }
 
         if (status == 1) {
@@ -164,7 +169,7 @@ public class NewDevicesUserAdapter extends BaseQuickAdapter<GetDeviceDetailBean.
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        ToastUtil.show(throwable.getMessage());
                     }
 
                     @Override
