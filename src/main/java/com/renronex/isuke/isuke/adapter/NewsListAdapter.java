@@ -47,6 +47,8 @@ public class NewsListAdapter extends BaseQuickAdapter<NewsBean,BaseViewHolder> {
             // A null image URL starts no load.
             if(item.getImg()!=null){
                 Glide.with(UIUtils.getContext()).load(item.getImg()).apply(options).into(newsIcon);
+            }else{
+                Glide.with(UIUtils.getContext()).clear(newsIcon);
             }
 
             if(item.getTitle()!=null) {
