@@ -58,6 +58,9 @@ public class NewsOneAdapter extends BaseMultiItemQuickAdapter<ArticleBean.Articl
                     // A null image URL starts no load.
                     if(item.getImg()!=null){
                         Glide.with(UIUtils.getContext()).load(item.getImg()).apply(options).into(newsIcon);
+                    }else{
+                        Glide.with(UIUtils.getContext()).clear(newsIcon);
+                        newsIcon.setImageResource(R.mipmap.ic_bgpic);
                     }
 
                     if(item.getTitle()!=null) {
