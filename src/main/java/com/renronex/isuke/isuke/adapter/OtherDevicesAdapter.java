@@ -73,6 +73,8 @@ public class OtherDevicesAdapter extends BaseItemDraggableAdapter<GetSubUserDesc
         }else{
             helper.setVisible(R.id.tv_type, false);
             helper.setVisible(R.id.image_More, true);
+            helper.setVisible(R.id.tv_delete, false);
+            ((ImageView) helper.getView(R.id.image_type)).setVisibility(View.VISIBLE);
             ImageView imgMore = helper.getView(R.id.image_More);
             // More swaps the type icon for the delete button.
             imgMore.setOnClickListener(v -> {
