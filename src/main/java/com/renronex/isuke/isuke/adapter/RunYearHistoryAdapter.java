@@ -53,7 +53,7 @@ public class RunYearHistoryAdapter extends RecyclerView.Adapter<RunYearHistoryAd
         }
 
         // An empty fourth attribute hides its title, value and time views together. The else
-        // branch makes only the title and value visible again.
+        // branch makes all three visible again.
         if (TextUtils.isEmpty(dayData.getAttrFour())) {
             holder.attrFourTv.setVisibility(View.GONE);
             holder.valueFourTv.setVisibility(View.GONE);
@@ -61,6 +61,7 @@ public class RunYearHistoryAdapter extends RecyclerView.Adapter<RunYearHistoryAd
         } else {
             holder.attrFourTv.setVisibility(View.VISIBLE);
             holder.valueFourTv.setVisibility(View.VISIBLE);
+            holder.timeFourTv.setVisibility(View.VISIBLE);
             holder.attrFourTv.setText(dayData.getAttrFour());
         }
 
