@@ -26,11 +26,12 @@ public class TextBloodHistoryAdapter extends BaseQuickAdapter<BloodBean,BaseView
         String time = item.getCreateTime();
         try {
             // createTime is parsed with DateUtils.formatter and shown with formatterShowYear. If
-            // parsing fails, tv_time is not set in this call.
+            // parsing fails, tv_time shows the raw createTime text.
             Date d = DateUtils.formatter.parse(time);
             helper.setText(R.id.tv_time, DateUtils.formatterShowYear.format(d));
         } catch (ParseException e) {
             e.printStackTrace();
+            helper.setText(R.id.tv_time, time);
         }
         // The resource receives systolic, diastolic and pulse as format arguments, in that order.
         helper.setText(R.id.tv_content, UIUtils.getResources().getString(R.string.blood_history_content,item.getSbp(),item.getDbp(),item.getPulse()));
