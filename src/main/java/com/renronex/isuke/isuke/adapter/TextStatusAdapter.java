@@ -25,6 +25,7 @@ public class TextStatusAdapter extends BaseQuickAdapter<DayStatus.LeaveExDataBea
     @Override
     protected void convert(BaseViewHolder helper, DayStatus.LeaveExDataBean item) {
         String s = item.getS();
+        timeS="";
 
         try {
             // The start string must match formatterLong. timeS is a field, not a local, so its
