@@ -26,11 +26,12 @@ public class TextTempHistoryAdapter extends BaseQuickAdapter<TempBean,BaseViewHo
         String time = item.getCreateTime();
         try {
             // Uses the same parse and show formats as the blood history list. If parsing fails,
-            // tv_time is not set.
+            // tv_time shows the raw creation time.
             Date d = DateUtils.formatter.parse(time);
             helper.setText(R.id.tv_time, DateUtils.formatterShowYear.format(d));
         } catch (ParseException e) {
             e.printStackTrace();
+            helper.setText(R.id.tv_time, time);
         }
         // Concatenating with "" turns the temperature into a String, so the resource receives text
         // rather than a number.
