@@ -209,9 +209,9 @@ public class TimeDateAdapter extends BaseQuickAdapter<TimeDateBean, BaseViewHold
                     helper.setText(R.id.tv_left, new SimpleDateFormat(UIUtils.getString(R.string.history_data_month_no)).format(DateUtils.getLastMonth(item.getCurrentTime())));
                 }
 
-                // The next month is hidden when its month index equals the current month's.
-                // getMonth() ignores the year.
-                if (DateUtils.getNextMonth(item.getCurrentTime()) != item.getCurrentTime() && DateUtils.getNextMonth(item.getCurrentTime()).getMonth() != new Date().getMonth()) {
+                // The next month is hidden when its month and year equal the current month's.
+                // getMonth() ignores the year, so the year is compared as well.
+                if (DateUtils.getNextMonth(item.getCurrentTime()) != item.getCurrentTime() && (DateUtils.getNextMonth(item.getCurrentTime()).getMonth() != new Date().getMonth() || DateUtils.getNextMonth(item.getCurrentTime()).getYear() != new Date().getYear())) {
                     helper.setVisible(R.id.tv_right, true);
                     helper.setText(R.id.tv_right, new SimpleDateFormat(UIUtils.getString(R.string.history_data_month_no)).format(DateUtils.getNextMonth(item.getCurrentTime())));
                 } else {
