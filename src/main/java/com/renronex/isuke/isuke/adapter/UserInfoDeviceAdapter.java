@@ -94,6 +94,7 @@ public class UserInfoDeviceAdapter extends BaseQuickAdapter<GetSubUserDescBean.B
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.show(e.getMessage() != null ? e.getMessage() : e.toString());
 
                     }
 
