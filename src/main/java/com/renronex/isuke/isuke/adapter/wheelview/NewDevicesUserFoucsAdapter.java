@@ -43,10 +43,13 @@ public class NewDevicesUserFoucsAdapter extends BaseQuickAdapter<GetDeviceDetail
             helper.setVisible(R.id.tv_user_name2, false);
         }
 
-        // An empty nickname leaves both name views as they are.
+        // An empty nickname clears both name views.
         if (!TextUtils.isEmpty(item.getNickname())) {
             helper.setText(R.id.tv_user_name, "昵称：" + item.getNickname());
             helper.setText(R.id.tv_user_name2, item.getNickname());
+        } else {
+            helper.setText(R.id.tv_user_name, "");
+            helper.setText(R.id.tv_user_name2, "");
         }
         // The remark is set on every bind, even when it is null or empty.
         helper.setText(R.id.tv_user_remark, remark);
@@ -76,6 +79,9 @@ public class NewDevicesUserFoucsAdapter extends BaseQuickAdapter<GetDeviceDetail
                     .error(R.mipmap.ic_avatar1)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into((ImageView) helper.getView(R.id.img_avatar));
+        } else {
+            Glide.with(UIUtils.getContext()).clear((ImageView) helper.getView(R.id.img_avatar));
+            helper.setImageResource(R.id.img_avatar, R.mipmap.ic_avatar1);
         }
     }
 
