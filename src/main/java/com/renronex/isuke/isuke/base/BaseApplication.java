@@ -411,6 +411,7 @@ public class BaseApplication extends Application {
     public void initTimer() {
         // The first post comes after 15 s, then one every 15 s at a fixed rate. It is posted from
         // the Timer's own thread, so default EventBus subscribers run there.
+        destoryTimer();
         mTimer = new Timer();
         mTimeTask = new TimerTask() {
             @Override
