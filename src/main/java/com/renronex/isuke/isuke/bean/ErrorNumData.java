@@ -13,12 +13,13 @@ public class ErrorNumData implements MultiItemEntity {
     private int max;
     private int min;
     private int flag;
-    private int q;
-    private int s;
-    private int t;
+    // -1 means absent, as in ExcNumData: a count row sets only its own count.
+    private int q = -1;
+    private int s = -1;
+    private int t = -1;
 
     public int getItemType() {
-        return itemType;
+        return type;
     }
 
     public void setType(int type) {
