@@ -4,9 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Implements Serializable, but the nested RunList and RunRecord classes do not. Java serialization
- * therefore works only when runList is null or empty. The Double lists in datelist serialize as
- * long as their List implementation does.
+ * Implements Serializable, as do the nested RunList and RunRecord classes. The Double lists in
+ * datelist serialize as long as their List implementation does.
  */
 public class RunRecordMonthBean implements Serializable {
 
@@ -80,7 +79,7 @@ public class RunRecordMonthBean implements Serializable {
     /**
      * Groups the RunRecord entries that share one date string.
      */
-    public static class RunList {
+    public static class RunList implements Serializable {
 
         private String date;
         private List<RunRecord> bdLocationList;
@@ -102,7 +101,7 @@ public class RunRecordMonthBean implements Serializable {
         }
     }
 
-    public static class RunRecord {
+    public static class RunRecord implements Serializable {
         private String id;
         private double kilometres;
         private String date;
