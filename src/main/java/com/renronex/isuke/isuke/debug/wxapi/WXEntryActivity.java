@@ -145,7 +145,10 @@ public class WXEntryActivity extends BaseAty implements IWXAPIEventHandler {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         Log.d("chenxi", "微信信息请求token失败:" + e.toString());
-
+                        Message msg = myHandler.obtainMessage();
+                        msg.what = SHOW_TOAST;
+                        msg.obj = "微信获取信息失败";
+                        myHandler.sendMessage(msg);
                     }
 
                     @Override
@@ -159,6 +162,10 @@ public class WXEntryActivity extends BaseAty implements IWXAPIEventHandler {
 
                         } catch (Exception e) {
                             Log.d("chenxi", "微信信息请求token失败:" + e.toString());
+                            Message msg = myHandler.obtainMessage();
+                            msg.what = SHOW_TOAST;
+                            msg.obj = "微信获取信息失败";
+                            myHandler.sendMessage(msg);
                         }
                     }
                 });
