@@ -1,7 +1,7 @@
 package com.renronex.isuke.isuke.factory;
 
 public class ThreadPoolFactory {
-    private static ThreadProxy mNormalThread;
+    private static volatile ThreadProxy mNormalThread;
 
     /**
      * Lazily builds one shared ThreadProxy with arguments 5, 5 and 3000L. Every caller gets that
