@@ -196,7 +196,8 @@ public class AmapFragment extends Fragment implements OnMapReadyCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getRunEndMsg(RunEndMsg event) {
         // The bitmap arrives asynchronously in mapScreenShotListener. The outcome reaches other
-        // screens only as a RunMapMsg posted by upLoadAvatar.
+        // screens only as a RunMapMsg, posted by upLoadAvatar or, when the screenshot fails, by
+        // the listener.
         map.getMapScreenShot(mapScreenShotListener);
 
     }
@@ -218,7 +219,8 @@ public class AmapFragment extends Fragment implements OnMapReadyCallback {
 
             //判断是否获取到截屏图
             if (bitmap == null) {
-                // A null bitmap returns here, and no RunMapMsg is posted at all.
+                // A null bitmap is reported as a failed RunMapMsg, so the run is still saved.
+                EventBus.getDefault().post(new RunMapMsg("", false));
                 return;
             }
 
@@ -246,14 +248,17 @@ public class AmapFragment extends Fragment implements OnMapReadyCallback {
                 StringBuffer buffer = new StringBuffer();
                 if (success) {
                     // The upload starts only if compress reported success. If it failed, nothing
-                    // is uploaded or posted.
+                    // is uploaded and a failed RunMapMsg is posted.
                     upLoadAvatar(imgFile.getPath());  //上传截屏图
                     buffer.append("截屏成功 ");
+                } else {
+                    EventBus.getDefault().post(new RunMapMsg("", false));
                 }
 
             } catch (Exception e) {
-                // Any file error is only logged, and again no RunMapMsg follows.
+                // Any file error is logged and reported as a failed RunMapMsg.
                 e.printStackTrace();
+                EventBus.getDefault().post(new RunMapMsg("", false));
             }
         }
     };
@@ -347,7 +352,9 @@ public class AmapFragment extends Fragment implements OnMapReadyCallback {
         LatLngBounds latlngBounds = boundsBuilder.build();
         //更新经纬度范围,缩放至区域范围
         map.moveCamera(CameraUpdateFactory.newLatLngBounds(latlngBounds, 50));
-        map.moveCamera(CameraUpdateFactory.zoomTo(16));
+        if (map.getCameraPosition().zoom > 16) {
+            map.moveCamera(CameraUpdateFactory.zoomTo(16));
+        }
 
     }
 
@@ -444,7 +451,7 @@ public class AmapFragment extends Fragment implements OnMapReadyCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mBinding.mpAmap.onDestroy();
+        if (mBinding != null) mBinding.mpAmap.onDestroy();
         Log.d("chenxi", "AmapFragment onDestroy");
     }
 
@@ -453,6 +460,7 @@ public class AmapFragment extends Fragment implements OnMapReadyCallback {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         mBinding.mpAmap.onDestroy();
+        mBinding = null;
         Log.d("chenxi", "AmapFragment onDestroyView");
     }
 
