@@ -1,5 +1,6 @@
 package com.renronex.isuke.isuke.fragment;
 
+import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
@@ -105,7 +106,7 @@ public class AmapHistoryPointsFragment extends Fragment {
     public void addMarker(){
         // Nothing is drawn until points arrive. Each call starts new lists and a new
         // SmoothMoveMarker.
-        if (mPoints == null) return;
+        if (mPoints == null || mPoints.isEmpty()) return;
         mLatlngs = new ArrayList<>();
         listMarker = new ArrayList<>();
         polylineList = new ArrayList<>();
@@ -158,9 +159,9 @@ public class AmapHistoryPointsFragment extends Fragment {
     public void getPointMsg(MapPointsMsg msg){
         Log.d("chenxi","轨迹点:"+msg.toString());
         mPoints = new ArrayList<>();
-        // The last point is left out, e.g. 10 received points give 9 drawn. An empty point list
-        // throws, because the end index would be -1.
-        List<TotalSportKilDesc.RunPoint> points = msg.getPoints().subList(0,msg.getPoints().size()-1);
+        // Every received point is kept, e.g. 10 received points give 10 drawn. An empty point list
+        // draws nothing.
+        List<TotalSportKilDesc.RunPoint> points = msg.getPoints();
         mPoints.addAll(points);
         addMarker();
     }
@@ -185,7 +186,9 @@ public class AmapHistoryPointsFragment extends Fragment {
             @Override
             public void move(final double distance) {
                 // Map and camera calls are moved onto the UI thread before they run.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         smoothMarker.setTotalDuration(50);
@@ -287,6 +290,9 @@ public class AmapHistoryPointsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (smoothMarker != null) {
+            smoothMarker.destroy();
+        }
         mBinding.mpAmap.onDestroy();
         EventBus.getDefault().unregister(this);
         Log.d("chenxi", "AmapFragment onDestroyView");
