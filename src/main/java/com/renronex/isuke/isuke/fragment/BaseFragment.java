@@ -23,12 +23,13 @@ public abstract class BaseFragment extends Fragment {
     protected    View mView;
     private boolean isViewCreated;
     private boolean isDataLoaded;
+    private boolean isRegisteredByInit;
     public    boolean isVisibleToUser;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Subclasses are registered with EventBus before super.onCreate and unregistered in
-        // onDestroyView.
+        // onDestroyView; onCreateView registers them again when the view is made again.
         init();
         super.onCreate(savedInstanceState);
     }
@@ -37,6 +38,7 @@ public abstract class BaseFragment extends Fragment {
     protected void init(){
         Log.d("chenxi","加载了加载了："+getClass().getSimpleName());
         EventBus.getDefault().register(this);
+        isRegisteredByInit = true;
 
     }
     /**
@@ -47,6 +49,9 @@ public abstract class BaseFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (isRegisteredByInit && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         View view = initView(inflater, container);
         isDataLoaded = false;
         return view;
