@@ -92,6 +92,12 @@ public class DayReportFragment extends com.renronex.isuke.isuke.base.BaseFragmen
      */
     public DayReportFragment(Date curDay) {
         this.curDay = curDay;
+        Bundle args = new Bundle();
+        args.putSerializable("cur_day", curDay);
+        setArguments(args);
+    }
+
+    public DayReportFragment() {
     }
 
     @Override
@@ -109,6 +115,9 @@ public class DayReportFragment extends com.renronex.isuke.isuke.base.BaseFragmen
     public void initView() {
         // Loading starts here. The response handlers use mDatas, mAdapter and mDialog from
         // initData, so those must exist before a response is delivered.
+        if (curDay == null && getArguments() != null) {
+            curDay = (Date) getArguments().getSerializable("cur_day");
+        }
         initRecyclerView();
     }
 
