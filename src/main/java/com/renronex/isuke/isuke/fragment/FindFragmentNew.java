@@ -177,10 +177,10 @@ public class FindFragmentNew extends BaseFragment {
                     List<ArticleBean> mData2 = articleRequest.loadData();
 
 
-                    // Cleared only after loadData() returns, so a request that throws leaves the
-                    // old rows in place. A null result leaves the list empty but not cached or
-                    // redrawn.
-                    mData.clear();
+                    // Rows are built here and swapped in on the main thread only after loadData()
+                    // returns, so a request that throws leaves the old rows in place. A null result
+                    // leaves the list empty and redrawn but not cached.
+                    final List<ArticleBean.ArticleListBean> rows = new ArrayList<>();
 
                     if (mData2 != null) {
                         for (int i = 0; i < mData2.size(); i++) {
@@ -190,7 +190,7 @@ public class FindFragmentNew extends BaseFragment {
                                 ArticleBean.ArticleListBean articleListBean1 = new ArticleBean.ArticleListBean(articleBean.getArticleTypeId(), "", articleBean.getArticleType() + "", "", "", "", "", "", 0);
 
                                 // category header item (type 0)
-                                mData.add(articleListBean1);
+                                rows.add(articleListBean1);
                                 // article items of the category (type 1)
                                 for (int j = 0; j < list.size(); j++) {
                                     ArticleBean.ArticleListBean bean = list.get(j);
@@ -198,15 +198,25 @@ public class FindFragmentNew extends BaseFragment {
                                     // Each article carries its category's type so NewsAty can
                                     // receive it as the "articleType" extra.
                                     bean.setArticleType(articleBean.getArticleType());
-                                    mData.add(bean);
+                                    rows.add(bean);
                                 }
                             }
                         }
 
-                        // Caches the rows so a later resume can show them without a request.
-                        BaseApplication.setNewsData(mData);
-                        updateUI();
                     }
+
+                    UIUtils.getMainThreadHandler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mData.clear();
+                            mData.addAll(rows);
+                            if (mData2 != null) {
+                                // Caches the rows so a later resume can show them without a request.
+                                BaseApplication.setNewsData(mData);
+                            }
+                            updateUI();
+                        }
+                    });
 
                 } catch (Exception e) {
                     // The spinner is closed and the failure toast shown only while a refresh is
