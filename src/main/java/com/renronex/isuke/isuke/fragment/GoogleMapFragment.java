@@ -49,7 +49,6 @@ public class GoogleMapFragment extends Fragment implements
         // MapView needs its own lifecycle calls passed on to it, and onCreate must reach it before
         // getMapAsync is called.
         mBinding.mpGoogle.onCreate(savedInstanceState);
-        mBinding.mpGoogle.onResume();
         try {
             // An initialization failure is only logged, and the view is still returned.
             MapsInitializer.initialize(UIUtils.getContext());
@@ -62,7 +61,9 @@ public class GoogleMapFragment extends Fragment implements
         int errorCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getActivity());
         if (errorCode != ConnectionResult.SUCCESS) {
             Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(errorCode, getActivity(), 0);
-            errorDialog.show();
+            if (errorDialog != null) {
+                errorDialog.show();
+            }
         } else {
             mBinding.mpGoogle.getMapAsync(this);
         }
@@ -75,6 +76,12 @@ public class GoogleMapFragment extends Fragment implements
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Log.d("devlog", "GoogleMapFragment onActivityCreated");
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mBinding.mpGoogle.onStart();
     }
 
     @Override
@@ -105,16 +112,26 @@ public class GoogleMapFragment extends Fragment implements
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        mBinding.mpGoogle.onStop();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        mBinding.mpGoogle.onDestroy();
+        if (mBinding != null) {
+            mBinding.mpGoogle.onDestroy();
+        }
         Log.d("devlog", "GoogleMapFragment onDestroy");
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mBinding.mpGoogle.onLowMemory();
+        if (mBinding != null) {
+            mBinding.mpGoogle.onLowMemory();
+        }
         Log.d("devlog", "GoogleMapFragment onLowMemory");
     }
 
@@ -123,6 +140,7 @@ public class GoogleMapFragment extends Fragment implements
         super.onDestroyView();
         Log.d("devlog", "GoogleMapFragment onDestroyView");
         mBinding.mpGoogle.onDestroy();
+        mBinding = null;
     }
 
 
