@@ -864,7 +864,10 @@ public class MainActivity extends BaseAty {
 
                     @Override
                     public void onResponse(Call call, Response response) {
-                        if (response.body() != null) {
+                        if (!response.isSuccessful() || response.body() == null) {
+                            myHandler.sendEmptyMessage(CLOSE_DIALOG);
+                            ToastUtil.show(UIUtils.getString(R.string.main_download_error));
+                        } else {
                             InputStream inputStream = null;
                             FileOutputStream outputStream = null;
                             File file = null;
@@ -887,7 +890,7 @@ public class MainActivity extends BaseAty {
                                 int len = 0;
                                 while (true) {
                                     len = inputStream.read(buf);
-                                    currentCount += len;
+                                    currentCount += Math.max(len, 0);
                                     // 发送消息更新进度
                                     Message msg = myHandler.obtainMessage();
                                     msg.what = REFRESH_DATA;
@@ -944,7 +947,7 @@ public class MainActivity extends BaseAty {
             MainActivity activity = reference.get();
             if (activity != null) {
                 if (msg.what == 0) {
-                    if (activity.progressView != null) {
+                    if (activity.progressView != null && activity.totalSize > 0) {
                         long temp = msg.getData().getLong("progress");
                         long curProgress = temp * 100 / activity.totalSize;
                         Log.d("chenxi", "进度条:" + curProgress + " progress:" + temp + " total:" + activity.totalSize);
