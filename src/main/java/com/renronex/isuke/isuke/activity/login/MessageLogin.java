@@ -106,6 +106,8 @@ public class MessageLogin extends BaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isGettingVerifyCode = false;
+        reFreshVerifyCodeHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
