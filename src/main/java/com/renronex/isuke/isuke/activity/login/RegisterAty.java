@@ -231,6 +231,7 @@ public class RegisterAty extends BaseAty {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtil.show(e.getMessage());
                         }
 
                         @Override
@@ -262,6 +263,7 @@ public class RegisterAty extends BaseAty {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtil.show(e.getMessage());
                         }
 
                         @Override
@@ -302,6 +304,7 @@ public class RegisterAty extends BaseAty {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtil.show(e.getMessage());
                         }
 
                         @Override
@@ -334,6 +337,7 @@ public class RegisterAty extends BaseAty {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtil.show(e.getMessage());
                         }
 
                         @Override
@@ -374,6 +378,7 @@ public class RegisterAty extends BaseAty {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtil.show(e.getMessage());
                         }
 
                         @Override
@@ -400,6 +405,7 @@ public class RegisterAty extends BaseAty {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtil.show(e.getMessage());
                         }
 
                         @Override
@@ -488,6 +494,12 @@ public class RegisterAty extends BaseAty {
      */
     private int count = 89;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        isGettingVerifyCode = false;
+        reFreshVerifyCodeHandler.removeCallbacksAndMessages(null);
+    }
 
     /**
      * Runs on a pool thread and only posts message 2, so every view change happens in the handler
