@@ -301,9 +301,9 @@ public class ExpandMentalStressReportChartActivity extends BaseActivity {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 try {
-                    // A tap shows time and value only when it lands within 60 seconds of an entry
-                    // with a positive value, or at x 0. Anything else shows "--" in both fields.
-                    if (getValue(h) > 0 || h.getX() == 0) {
+                    // A tap shows time and value only when it lands within 60 seconds of an entry,
+                    // or at x 0. Anything else shows "--" in both fields.
+                    if (getValue(h) >= 0 || h.getX() == 0) {
                         String s = "";
                         if (h.getX() == 0) {
                             // The two timeGap terms cancel, so this is getSeconds0 of timeStart
