@@ -463,9 +463,9 @@ public class NewUserReportMentalStressFragment extends com.renronex.isuke.isuke.
                     int time = getValue(h);
                     LogUtils.d("ZJW_LOG", "h.getX()：" + h.getX());
                     LogUtils.d("ZJW_LOG", "time：" + time);
-                    // getValue returns -1 when no sample is in reach, and 0 for a zero-valued
-                    // sample. Both show "--" unless the highlight sits at x = 0.
-                    if (time > 0 || h.getX() == 0) {
+                    // getValue returns -1 when no sample is in reach, which shows "--" unless the
+                    // highlight sits at x = 0.
+                    if (time >= 0 || h.getX() == 0) {
                         String chartDayTimeStr;
                         if (h.getX() != 0) {
                             int seconds0 = DateUtils.getSeconds0(curDay, DateUtils.formatterLong.parse(timeStart));
