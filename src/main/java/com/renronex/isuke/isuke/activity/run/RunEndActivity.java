@@ -372,7 +372,7 @@ public class RunEndActivity extends BaseAty {
         set.setFormLineWidth(1f);
 
         set.setDrawFilled(false);
-        set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        set.setMode(mode);
     }
 
 
@@ -673,7 +673,7 @@ public class RunEndActivity extends BaseAty {
                 BigDecimal altitude = BigDecimal.valueOf(mRunData.getAvgPace());
                 float longValue = altitude.setScale(0, BigDecimal.ROUND_DOWN).floatValue();
                 float altitude1 = altitude.floatValue();
-                float i = (altitude1 - longValue) * 60;
+                float i = altitude.subtract(altitude.setScale(0, BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(60)).floatValue();
                 String f;
                 if (i < 10) {
                     f = "0" + ((int) i);
@@ -685,7 +685,7 @@ public class RunEndActivity extends BaseAty {
                 BigDecimal altitude_1 = BigDecimal.valueOf(mRunData.getMaxPace());
                 float longValue1 = altitude_1.setScale(0, BigDecimal.ROUND_DOWN).floatValue();
                 float altitude11 = altitude_1.floatValue();
-                float i1 = (altitude11 - longValue1) * 60;
+                float i1 = altitude_1.subtract(altitude_1.setScale(0, BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(60)).floatValue();
                 String f1;
                 if (i1 < 10) {
                     f1 = "0" + ((int) i1);
@@ -699,7 +699,7 @@ public class RunEndActivity extends BaseAty {
                 BigDecimal altitude_2 = BigDecimal.valueOf(mRunData.getMinPace());
                 float longValue2 = altitude_2.setScale(0, BigDecimal.ROUND_DOWN).floatValue();
                 float altitude2 = altitude_2.floatValue();
-                float i2 = (altitude2 - longValue2) * 60;
+                float i2 = altitude_2.subtract(altitude_2.setScale(0, BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(60)).floatValue();
                 String f2;
                 if (i2 < 10) {
                     f2 = "0" + ((int) i2);
@@ -741,7 +741,7 @@ public class RunEndActivity extends BaseAty {
                     BigDecimal altitude = BigDecimal.valueOf(mRunData.getMaxPace());
                     float longValue = altitude.setScale(0, BigDecimal.ROUND_DOWN).floatValue();
                     float altitude1 = altitude.floatValue();
-                    float i = (altitude1 - longValue) * 60;
+                    float i = altitude.subtract(altitude.setScale(0, BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(60)).floatValue();
                     String f;
                     if (i < 10) {
                         f = "0" + ((int) i);
@@ -753,7 +753,7 @@ public class RunEndActivity extends BaseAty {
                     BigDecimal altitude_1 = BigDecimal.valueOf(mRunData.getMinPace());
                     float longValue1 = altitude_1.setScale(0, BigDecimal.ROUND_DOWN).floatValue();
                     float altitude11 = altitude_1.floatValue();
-                    float i1 = (altitude11 - longValue1) * 60;
+                    float i1 = altitude_1.subtract(altitude_1.setScale(0, BigDecimal.ROUND_DOWN)).multiply(BigDecimal.valueOf(60)).floatValue();
                     String f1;
                     if (i1 < 10) {
                         f1 = "0" + ((int) i1);
