@@ -354,9 +354,9 @@ public class MineFragment extends BaseFragment {
                     if (DVL.length() == 12) {
                         Mac = QrCodeResult;
                     } else if (DVL.contains("&")) {
-                        Mac = QrCodeResult.split("&")[1];
+                        Mac = QrCodeResult.split("&", -1)[1];
                     } else if (DVL.contains("?")) {
-                        Mac = QrCodeResult.split("\\?")[1];
+                        Mac = QrCodeResult.split("\\?", -1)[1];
                     } else {
                         UIUtils.toast(UIUtils.getString(R.string.device_mac_error));
                         return;
