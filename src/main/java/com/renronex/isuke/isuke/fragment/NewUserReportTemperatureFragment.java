@@ -854,7 +854,7 @@ public class NewUserReportTemperatureFragment extends com.renronex.isuke.isuke.b
                                 DateUtils.formatterLong.parse(timeStart)) + 12 * 3600 - timeGap;
                         String timeNo8 = DateUtils.getXTimeNo8((int) h.getX() + select);
                         chartDayTime.setText(timeNo8);
-                        chartDayNumber.setText((int) (e.getY()) + " ℃");
+                        chartDayNumber.setText(e.getY() + " ℃");
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
