@@ -1699,10 +1699,9 @@ public class OtherReportFragment extends com.renronex.isuke.isuke.base.BaseFragm
             bean.setOut(mb_adout);
             bean.setTime(dayData.get(3));
             mStatusDates.add(bean);
-            // Each duration is turned into its quotient by 60 plus its remainder by 60. For 3725
-            // that is 62 + 5 = 67. The line height uses the same sum as the bar stack, so the
-            // highlighted point sits on top of the bar.
-            int sum = mb / 60 + mb % 60 + mb_out / 60 + mb_out % 60 + mb_adout / 60 + mb_adout % 60;
+            // The line height uses the same sum as the bar stack, so the highlighted point sits on
+            // top of the bar.
+            int sum = mb + mb_out + mb_adout;
             if (sum < 1) {
                 continue;
             }
@@ -1757,9 +1756,8 @@ public class OtherReportFragment extends com.renronex.isuke.isuke.base.BaseFragm
                 if (mb + mb_out + mb_adout < 1) {
                     continue;
                 }
-                // The three segments use the same quotient plus remainder split as the line sum,
-                // in the same order as the three colours below.
-                yBarValue.add(new BarEntry(i + 1, new float[]{mb / 60 + mb % 60, mb_out / 60 + mb_out % 60, mb_adout / 60 + mb_adout % 60}));
+                // The three segments are in the same order as the three colours below.
+                yBarValue.add(new BarEntry(i + 1, new float[]{mb, mb_out, mb_adout}));
             }
         }
 
