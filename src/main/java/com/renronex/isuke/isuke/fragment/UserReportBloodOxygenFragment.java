@@ -1446,24 +1446,24 @@ public class UserReportBloodOxygenFragment extends BaseFragment {
         // The level words come from the level TextViews set in toUpdateUI, so this dialog reflects
         // the last loaded data.
         if (tv_avg_level.getText().toString().contains("严重"))
-            avgLevel = "高于";
+            avgLevel = "低于";
         if (tv_avg_level.getText().toString().contains("轻度"))
             avgLevel = "低于";
         if (tv_avg_level.getText().toString().contains("正常"))
             avgLevel = "符合";
         if (tv_min_level.getText().toString().contains("严重"))
-            minLevel = "高于";
+            minLevel = "低于";
         if (tv_min_level.getText().toString().contains("轻度"))
             minLevel = "低于";
         if (tv_min_level.getText().toString().contains("正常"))
             minLevel = "符合";
         if (tv_max_level.getText().toString().contains("严重"))
-            maxLevel = "高于";
+            maxLevel = "低于";
         if (tv_max_level.getText().toString().contains("轻度"))
             maxLevel = "低于";
         if (tv_max_level.getText().toString().contains("正常"))
             maxLevel = "符合";
-        bundle.putString("content", "在本次睡眠中平均血氧" + avgLevel + "血氧参考范围，最低血氧符合" + minLevel + "正常血氧参考范围，最高血氧" + maxLevel + "正常血氧参考范围，氧减指数属于" + tv_number_level.getText().toString() + "，所以综合得分" + tv_fraction.getText().toString() + "分");
+        bundle.putString("content", "在本次睡眠中平均血氧" + avgLevel + "血氧参考范围，最低血氧" + minLevel + "正常血氧参考范围，最高血氧" + maxLevel + "正常血氧参考范围，氧减指数属于" + tv_number_level.getText().toString() + "，所以综合得分" + tv_fraction.getText().toString() + "分");
         bundle.putString("confirm", "我知道了");
         dialog2.setArguments(bundle);
         dialog2.show(getChildFragmentManager(), "");
