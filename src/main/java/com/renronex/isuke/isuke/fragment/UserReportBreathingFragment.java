@@ -1032,9 +1032,9 @@ public class UserReportBreathingFragment extends BaseFragment {
         }
         // tvCurrentHr and its level view show the AHI value here.
         tvCurrentHr.setText(bean.getData().getAhi() == -1 ? "--" : bean.getData().getAhi() + "");
-        // AHI bands are 0–4, 5–15, 16–30 and above 30. These match the text in showAhiDialog. -1
-        // matches no band.
-        if (bean.getData().getAhi() >= 0 && bean.getData().getAhi() <= 4) {
+        // AHI bands are 0 to under 5, 5–15, above 15 to 30 and above 30. These match the text in
+        // showAhiDialog. -1 matches no band.
+        if (bean.getData().getAhi() >= 0 && bean.getData().getAhi() < 5) {
             tvCurrentHrLevel.setText("正常");
             tvCurrentHrLevel.setTextColor(Color.parseColor("#ff2fe3b7"));
             tvCurrentHr.setTextColor(Color.parseColor("#ff2fe3b7"));
@@ -1046,7 +1046,7 @@ public class UserReportBreathingFragment extends BaseFragment {
             tvCurrentHr.setTextColor(Color.parseColor("#FE9307"));
             tvCurrentHrLevel.setBackgroundResource(R.drawable.shape_report_orange);
         }
-        if (bean.getData().getAhi() >= 16 && bean.getData().getAhi() <= 30) {
+        if (bean.getData().getAhi() > 15 && bean.getData().getAhi() <= 30) {
             tvCurrentHrLevel.setText("中度");
             tvCurrentHrLevel.setTextColor(Color.parseColor("#F95757"));
             tvCurrentHr.setTextColor(Color.parseColor("#F95757"));
