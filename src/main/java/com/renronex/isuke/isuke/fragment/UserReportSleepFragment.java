@@ -1453,7 +1453,7 @@ public class UserReportSleepFragment extends BaseFragment {
 
     private void showDialog() {
         // This branch covers a computed total with no score: it explains why there is no score.
-        if (sleepTime != -1 && sleepTime <= 5 * 60 * 60 && tvFraction.getText().toString().equals("--")) {
+        if (sleepTime != -1 && sleepTime <= 5 * 60 && tvFraction.getText().toString().equals("--")) {
             MessageDialog2 messageDialog = new MessageDialog2();
             Bundle bundle = new Bundle();
             bundle.putString("title", "睡眠");
