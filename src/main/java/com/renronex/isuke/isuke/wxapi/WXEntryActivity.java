@@ -149,6 +149,10 @@ public class WXEntryActivity extends BaseAty implements IWXAPIEventHandler {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         Log.d("chenxi", "微信信息请求token失败:" + e.toString());
+                        Message message = myHandler.obtainMessage();
+                        message.what = SHOW_TOAST;
+                        message.obj = "微信获取信息失败";
+                        myHandler.sendMessage(message);
                     }
 
                     @Override
@@ -160,6 +164,10 @@ public class WXEntryActivity extends BaseAty implements IWXAPIEventHandler {
                             getWeiUser(accessToken,openId);
                         } catch (Exception e) {
                             Log.d("chenxi", "微信信息请求token失败:" + e.toString());
+                            Message message = myHandler.obtainMessage();
+                            message.what = SHOW_TOAST;
+                            message.obj = "微信获取信息失败";
+                            myHandler.sendMessage(message);
                         }
                     }
                 });
