@@ -118,6 +118,31 @@ public class AlarmMessageJobsTest {
     }
 
     @Test
+    public void inBedAlarmIsNotSavedOnceAllDayWasTurnedOnAndOffAgain() {
+        Activity main = mainAs(GINA);
+        String gina = session(GINA);
+        JsonObject before = call(gina, "app/device/getAlarm", "id=" + GINA_DEVICE).getAsJsonObject("data");
+        try {
+            main.findViewById(R.id.righticonwarm).performClick();
+            Activity hub = host.expectNext(3000);
+            assertTrue(host.runUntil(5000, () -> "开启".equals(text(hub, R.id.tv_heart))));
+            hub.findViewById(R.id.layoutBed).performClick();
+            Activity bed = host.expectNext(3000);
+            bed.findViewById(R.id.switchBtnBed).performClick();
+            // all day off, on (which closes noon and night), and off again: no period is left on
+            for (int i = 0; i < 3; i++) {
+                bed.findViewById(R.id.daySwitchBtn).performClick();
+            }
+            bed.findViewById(R.id.rightWord).performClick();
+            host.run(500);
+            assertTrue(com.renronex.isuke.isuke.UserActions.toastShown("请开启在床监护时间段"));
+            assertEquals(before.get("offBedEnable"), call(gina, "app/device/getAlarm", "id=" + GINA_DEVICE).getAsJsonObject("data").get("offBedEnable"));
+        } finally {
+            call(gina, "app/device/setAlarm", before.toString());
+        }
+    }
+
+    @Test
     public void alarmHistoryFromATappedAlarmNotification() throws Exception {
         String content = alarmFromReadings();
         mainAs(GINA);

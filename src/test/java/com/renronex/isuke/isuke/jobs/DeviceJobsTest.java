@@ -33,6 +33,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -274,6 +275,21 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void batchAddListsAMacTypedAgainInOtherLetterCaseOnce() {
+        String phone = newAccount();
+        postAs(phone, "app/user/setManage", "flag=1");
+        start(phone).findViewById(R.id.btn_add_device).performClick();
+        host.expectNext(2000).findViewById(R.id.rightWord).performClick();
+        Activity batch = host.expectNext(2000);
+        for (String mac : new String[]{"a1b2c3d417fc", "A1B2C3D417FC"}) {
+            type(batch.findViewById(R.id.et_input), mac);
+            batch.findViewById(R.id.btn_add).performClick();
+        }
+        assertTrue(host.runUntil(2000, () -> toastShown(batch.getString(R.string.device_mac_exit))));
+        assertEquals(1, ((RecyclerView) batch.findViewById(R.id.rv_devices)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void followSomeonesDeviceOwnerAcceptsThenItIsUnderFollowed() {
         String owner = newAccount();
         postAs(owner, "app/device/addDevice", "mac=A1B2C3D41706&remark=");
@@ -464,6 +480,29 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void heatingLeftOffAtAContinuousStepThenThePersonTakenOffElsewhere() {
+        String phone = newAccount();
+        postAs(phone, "app/device/addDevice", "mac=A1B2C3D41717&remark=");
+        postAs(phone, "app/device/addDeviceUserInfo", "{\"nickname\":\"Nell\",\"sex\":\"F\",\"birth\":\"19500101\",\"mac\":\"A1B2C3D41717\"}");
+        Activity detail = openOwnDevice(start(phone), "A1B2C3D41717");
+        RecyclerView people = detail.findViewById(R.id.rv_new_user_info);
+        assertTrue(host.runUntil(10000, () -> people.getAdapter().getItemCount() == 1));
+        // heating was left off at step 2 of continuous heating (level 2 in the seed)
+        tapRow(detail.findViewById(R.id.rv_functions), "温度控制", R.id.ll_root);
+        Activity heating = host.expectNext(2000);
+        assertEquals("持续加热", ((TextView) heating.findViewById(R.id.tv_type)).getText().toString());
+        heating.findViewById(R.id.icAhi).findViewById(R.id.switch_btn).performClick();
+        assertTrue(host.runUntil(10000, () -> toastShown(heating.getString(R.string.control_succcess))));
+        assertTrue(((RadioButton) heating.findViewById(R.id.rb_control_two)).isChecked());
+        // meanwhile the account's other phone takes Nell off the device
+        String nell = postAs(phone, "app/device/getSubUserList", "status=1").getAsJsonArray().get(0).getAsJsonObject()
+                .getAsJsonArray("subUserList").get(0).getAsJsonObject().get("id").getAsString();
+        postAs(phone, "app/device/removeSubDevice", "subUserId=" + nell + "&deviceId=2187");
+        pressBack(heating);
+        assertTrue(host.runUntil(10000, () -> people.getAdapter().getItemCount() == 0));
+    }
+
+    @Test
     public void addPersonThenSearchAndAssignToDevice() {
         String phone = newAccount();
         postAs(phone, "app/device/addDevice", "mac=A1B2C3D41711&remark=");
@@ -514,6 +553,28 @@ public class DeviceJobsTest {
         JsonObject device = postAs(phone, "app/device/getAllDeviceList", "type=1").getAsJsonObject().getAsJsonArray("bindList").get(0).getAsJsonObject();
         assertEquals("Granny", device.get("nickname").getAsString());
         assertEquals("120/80", device.get("blood").getAsString());
+    }
+
+    @Test
+    public void personsLastDeviceTakenOffIsOfferedToAddAgain() {
+        String phone = newAccount();
+        postAs(phone, "app/device/addDevice", "mac=A1B2C3D41718&remark=");
+        postAs(phone, "app/device/addDeviceUserInfo", "{\"nickname\":\"Nan\",\"sex\":\"F\",\"birth\":\"19500101\",\"mac\":\"A1B2C3D41718\"}");
+        Activity people = openFromMe(start(phone), R.id.itemUser);
+        assertTrue(host.runUntil(10000, () -> AppHost.texts(people).contains("Nan")));
+        tapRow(people.findViewById(R.id.rv_user_info), "Nan", 0);
+        Activity person = host.expectNext(2000);
+        assertTrue(person instanceof UserInfoActivity);
+        RecyclerView devices = person.findViewById(R.id.rv_functions);
+        assertTrue(host.runUntil(10000, () -> devices.getAdapter().getItemCount() == 1));
+        tapRow(devices, "A1B2C3D41718", R.id.image_More);
+        tapRow(devices, "A1B2C3D41718", R.id.tv_delete);
+        assertTrue(host.runUntil(10000, () -> devices.getVisibility() == View.GONE));
+        person.findViewById(R.id.layoutOther).performClick();
+        Activity others = host.expectNext(2000);
+        assertTrue(others instanceof OtherDeviceActivity);
+        // Nan has no device now, so the mat is one to add, not one to switch to
+        assertTrue(AppHost.texts(others).toString(), AppHost.texts(others).contains(others.getString(R.string.add)));
     }
 
     @Test

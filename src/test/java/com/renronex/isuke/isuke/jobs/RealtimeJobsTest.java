@@ -168,6 +168,24 @@ public class RealtimeJobsTest {
     }
 
     @Test
+    public void temperatureDayPageAndItsFullScreenChartReadTheValueWithItsDecimals() {
+        Activity main = startAs("13800000001");
+        host.run(1000);
+        main.findViewById(R.id.cardTemp).performClick();
+        Activity day = host.expectNext(3000);
+        // the first reading is picked once the day loads, and keeps its tenths, as 36.5 ℃
+        TextView dayValue = day.findViewById(R.id.chart_day_number);
+        until(host.runUntil(8000, () -> text(dayValue).matches("\\d+\\.\\d+ ℃")));
+        Chart<?> chart = day.findViewById(R.id.chart);
+        until(host.runUntil(8000, () -> entries(chart) > 10));
+        day.findViewById(R.id.tv_expand).performClick();
+        Activity expand = host.expectNext(3000);
+        // so does the full-screen chart's readout
+        TextView value = expand.findViewById(R.id.chartDayNumber);
+        until(host.runUntil(3000, () -> text(value).matches("\\d+\\.\\d+ ℃")));
+    }
+
+    @Test
     public void oxygenDayPageOpensTheNightsDesaturationEvents() {
         Activity main = startAs("13918000001");
         // the card reads its values with a single sign: "97%", "1次"

@@ -211,6 +211,44 @@ public class ReportJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
+    public void heartDayScreenKeepsItsLongTermBaselineRowOnceLoaded() {
+        Activity hal = toDataTab("13919000002");
+        LocalDate night = latestNight(HAL_PILLOW);
+        pick(hal, R.id.rb_day);
+        tapDay(night);
+        RecyclerView functions = hal.findViewById(R.id.rv_functions);
+        assertTrue(host.runUntil(5000, () -> functions.getChildCount() > 0));
+        functions.getChildAt(0).performClick();
+        Activity heart = host.expectNext(3000);
+        JsonObject hr = report("app/report/hr", HAL_PILLOW, night, 1);
+        assertTrue(host.runUntil(5000, () -> AppHost.texts(heart).contains(hr.get("min").getAsInt() + "-" + hr.get("max").getAsInt())));
+        assertEquals(4, ((RecyclerView) heart.findViewById(R.id.rv_functions)).getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void suddenDeathReportOpensTheNightsSlowAndQuickHeartRows() {
+        Activity main = toDataTab("13919000001");
+        pick(main, R.id.rb_day);
+        tapDay(latestNight(GUS_MAT));
+        assertTrue(host.runUntil(5000, () -> ((RecyclerView) main.findViewById(R.id.rv_data)).getChildCount() > 7));
+        tapRow(main.findViewById(R.id.rv_data), "猝死风险");
+        Activity metric = host.expectNext(3000);
+        assertTrue(host.runUntil(5000, () -> text(metric, R.id.tv_slowNum).matches("\\d+")));
+        metric.findViewById(R.id.layoutA).performClick();
+        Activity list = host.expectNext(3000);
+        RecyclerView rows = list.findViewById(R.id.rv_error);
+        assertTrue(host.runUntil(5000, () -> rows.getChildCount() > 1));
+        List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View title = rows.getChildAt(i).findViewById(R.id.tv_error_content_title);
+            if (title != null) titles.add(text(title));
+        }
+        assertEquals(java.util.Arrays.asList(list.getString(R.string.heart_slow), list.getString(R.string.heart_quick)), titles);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
     public void sleepReportTextIsChosenFromTheNightsDurations() throws Exception {
         Activity main = toDataTab("13919000002");
         LocalDate latest = latestNight(HAL_PILLOW);
@@ -282,6 +320,18 @@ public class ReportJobsTest {
         tapDay(latest);
         String score = report("app/report/getHealthReport", CARL_MAT, latest, 1).get("health").getAsString();
         assertTrue(host.runUntil(5000, () -> text(report, R.id.tv_point).equals(score)));
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void multiUserOverviewShowsAllSevenIndicatorsOfACombinedReport() {
+        Activity main = toDataTab(CARE_HOME);
+        assertTrue(host.runUntil(5000, () -> find(main.getWindow().getDecorView(), "Carl") != null));
+        View carl = find(main.getWindow().getDecorView(), "Carl");
+        while (carl.getId() != R.id.ll_root) carl = (View) carl.getParent();
+        for (int icon : new int[]{R.id.img_oxygen, R.id.img_breath, R.id.img_sleep, R.id.img_heart, R.id.img_pressure, R.id.img_fei, R.id.img_temp}) {
+            assertEquals(View.VISIBLE, carl.findViewById(icon).getVisibility());
+        }
     }
 
     @Test

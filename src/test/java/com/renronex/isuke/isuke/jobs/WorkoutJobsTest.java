@@ -112,6 +112,20 @@ public class WorkoutJobsTest {
     }
 
     @Test
+    public void outdoorRunIsSavedWhenItsMapPictureCannotBeWritten() throws Exception {
+        MainActivity main = toWorkoutTab("13921000001");
+        // shared storage that takes no files
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Files.createTempFile("storage", ""));
+        main.findViewById(R.id.btn_start).performClick();
+        Activity run = runScreen();
+        for (int i = 0; i < 16; i++) {
+            gpsFix(31.2300 + i * 0.000088, 121.4700);
+            host.run(3000);
+        }
+        assertTrue(endRun(run) instanceof RunEndActivity);
+    }
+
+    @Test
     public void indoorRunCountsStepsAndEndsSavedWithItsResult() throws Exception {
         MainActivity main = toWorkoutTab("13921000001");
         stepSensor();
@@ -123,6 +137,19 @@ public class WorkoutJobsTest {
         Activity result = endRun(run);
         assertTrue(result instanceof RunEndActivity);
         assertTrue(host.runUntil(5000, () -> "0.12".equals(text(result, R.id.tv_run_kim))));
+    }
+
+    @Test
+    public void runPausedAndContinuedPausesAgainAndEnds() throws Exception {
+        MainActivity main = toWorkoutTab("13921000001");
+        stepSensor();
+        main.findViewById(R.id.img_run_inside).performClick();
+        Activity run = runScreen();
+        run.findViewById(R.id.ll_stop).performClick();
+        host.run(500);
+        run.findViewById(R.id.ll_continue).performClick();
+        walk(240);
+        assertTrue(endRun(run) instanceof RunEndActivity);
     }
 
     @Test
@@ -222,6 +249,31 @@ public class WorkoutJobsTest {
     }
 
     @Test
+    public void monthHistoryShowsItsPaceAndSharesTheMonthByName() throws Exception {
+        MainActivity main = toWorkoutTab("13921000003");
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        host.run(300);
+        main.findViewById(R.id.rb_history_month).performClick();
+        goTo(main, "2024年03月");
+        // 50 minutes over 8.2 km: 6.1 minutes a kilometre
+        assertTrue(host.runUntil(3000, () -> "6'06''".equals(text(main, R.id.tv_history_common_time))));
+        main.findViewById(R.id.righticon).performClick();
+        Activity share = host.expectNext(3000);
+        host.run(500);
+        assertTrue(AppHost.texts(share).toString(), AppHost.texts(share).contains("2024年3月,跑步累计"));
+    }
+
+    @Test
+    public void historyOpenedOfflineSaysItCouldNotLoad() {
+        MainActivity main = toWorkoutTab("13921000003");
+        network(false);
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        host.run(300);
+        main.findViewById(R.id.rb_history_total).performClick();
+        assertTrue(host.runUntil(5000, () -> toastShown(main.getString(R.string.history_data_loaded_error))));
+    }
+
+    @Test
     public void workoutFromTheListOfAllShowsItsResultAndIsSharedToWechat() throws Exception {
         MainActivity main = toWorkoutTab("13921000003");
         main.findViewById(R.id.ll_kim).performClick();
@@ -265,6 +317,29 @@ public class WorkoutJobsTest {
         host.run(300);
         main.findViewById(R.id.rb_history_total).performClick();
         assertTrue(km, host.runUntil(3000, () -> AppHost.texts(main).contains(km + "公里")));
+    }
+
+    @Test
+    public void testDataGeneratedAgainKeepsToTheTypedRangesAndWindow() throws Exception {
+        MainActivity main = toWorkoutTab("13921000002");
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        host.run(500);
+        tap(main, "测试数据");
+        Activity add = host.expectNext(3000);
+        ((TimePicker) add.findViewById(R.id.tp_start)).setHour(7);
+        ((TimePicker) add.findViewById(R.id.tp_start)).setMinute(0);
+        ((TimePicker) add.findViewById(R.id.tp_end)).setHour(7);
+        ((TimePicker) add.findViewById(R.id.tp_end)).setMinute(20);
+        add.findViewById(R.id.ck_device).performClick();
+        ((EditText) add.findViewById(R.id.tv_rate)).setText("100 - 150");
+        ((EditText) add.findViewById(R.id.tv_kim)).setText("0.1-0.2");
+        add.findViewById(R.id.btn_record_rate).performClick();
+        add.findViewById(R.id.btn_record_rate).performClick();
+        // the second press alone: 20 one-minute points of 0.1 to 0.2 km, rates of 100 to 150
+        assertEquals("20.0", text(add, R.id.tv_total_time));
+        assertTrue(number(text(add, R.id.tv_total_kim)) <= 4.0f);
+        assertTrue(Integer.parseInt(text(add, R.id.tv_low_rate)) >= 100);
+        assertTrue(Integer.parseInt(text(add, R.id.tv_high_rate)) < 150);
     }
 
     @Test
