@@ -203,26 +203,12 @@ public class ReportJobsTest {
         JsonObject hr = report("app/report/hr", HAL_PILLOW, night, 1);
         String range = hr.get("min").getAsInt() + "-" + hr.get("max").getAsInt();
         assertTrue(host.runUntil(5000, () -> AppHost.texts(heart).contains(range)));
+        // once loaded, the screen keeps its four rows, the long-term baseline among them
+        assertEquals(4, ((RecyclerView) heart.findViewById(R.id.rv_functions)).getAdapter().getItemCount());
         heart.findViewById(R.id.tv_expand).performClick();
         Activity full = host.expectNext(3000);
         assertTrue(full instanceof ExpandHeartReportChartActivity);
         assertTrue(host.runUntil(3000, () -> AppHost.texts(full).contains("心率图")));
-    }
-
-    @Test
-    @Config(qualifiers = "zh-rCN")
-    public void heartDayScreenKeepsItsLongTermBaselineRowOnceLoaded() {
-        Activity hal = toDataTab("13919000002");
-        LocalDate night = latestNight(HAL_PILLOW);
-        pick(hal, R.id.rb_day);
-        tapDay(night);
-        RecyclerView functions = hal.findViewById(R.id.rv_functions);
-        assertTrue(host.runUntil(5000, () -> functions.getChildCount() > 0));
-        functions.getChildAt(0).performClick();
-        Activity heart = host.expectNext(3000);
-        JsonObject hr = report("app/report/hr", HAL_PILLOW, night, 1);
-        assertTrue(host.runUntil(5000, () -> AppHost.texts(heart).contains(hr.get("min").getAsInt() + "-" + hr.get("max").getAsInt())));
-        assertEquals(4, ((RecyclerView) heart.findViewById(R.id.rv_functions)).getAdapter().getItemCount());
     }
 
     @Test
@@ -310,6 +296,10 @@ public class ReportJobsTest {
         assertTrue(host.runUntil(5000, () -> find(main.getWindow().getDecorView(), "Carl") != null));
         View carl = find(main.getWindow().getDecorView(), "Carl");
         while (carl.getId() != R.id.ll_root) carl = (View) carl.getParent();
+        // the row shows all seven indicators of the combined report
+        for (int icon : new int[]{R.id.img_oxygen, R.id.img_breath, R.id.img_sleep, R.id.img_heart, R.id.img_pressure, R.id.img_fei, R.id.img_temp}) {
+            assertEquals(View.VISIBLE, carl.findViewById(icon).getVisibility());
+        }
         carl.performClick();
         Activity report = host.expectNext(3000);
         assertTrue(report instanceof ReportDataAty);
@@ -320,18 +310,6 @@ public class ReportJobsTest {
         tapDay(latest);
         String score = report("app/report/getHealthReport", CARL_MAT, latest, 1).get("health").getAsString();
         assertTrue(host.runUntil(5000, () -> text(report, R.id.tv_point).equals(score)));
-    }
-
-    @Test
-    @Config(qualifiers = "zh-rCN")
-    public void multiUserOverviewShowsAllSevenIndicatorsOfACombinedReport() {
-        Activity main = toDataTab(CARE_HOME);
-        assertTrue(host.runUntil(5000, () -> find(main.getWindow().getDecorView(), "Carl") != null));
-        View carl = find(main.getWindow().getDecorView(), "Carl");
-        while (carl.getId() != R.id.ll_root) carl = (View) carl.getParent();
-        for (int icon : new int[]{R.id.img_oxygen, R.id.img_breath, R.id.img_sleep, R.id.img_heart, R.id.img_pressure, R.id.img_fei, R.id.img_temp}) {
-            assertEquals(View.VISIBLE, carl.findViewById(icon).getVisibility());
-        }
     }
 
     @Test

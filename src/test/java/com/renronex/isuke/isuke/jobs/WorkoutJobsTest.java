@@ -131,25 +131,16 @@ public class WorkoutJobsTest {
         stepSensor();
         main.findViewById(R.id.img_run_inside).performClick();
         Activity run = runScreen();
+        // paused and continued first, so that the end below pauses it again
+        run.findViewById(R.id.ll_stop).performClick();
+        host.run(500);
+        run.findViewById(R.id.ll_continue).performClick();
         walk(240);
         assertEquals("0.12", text(run, R.id.tv_common_no_distance));
 
         Activity result = endRun(run);
         assertTrue(result instanceof RunEndActivity);
         assertTrue(host.runUntil(5000, () -> "0.12".equals(text(result, R.id.tv_run_kim))));
-    }
-
-    @Test
-    public void runPausedAndContinuedPausesAgainAndEnds() throws Exception {
-        MainActivity main = toWorkoutTab("13921000001");
-        stepSensor();
-        main.findViewById(R.id.img_run_inside).performClick();
-        Activity run = runScreen();
-        run.findViewById(R.id.ll_stop).performClick();
-        host.run(500);
-        run.findViewById(R.id.ll_continue).performClick();
-        walk(240);
-        assertTrue(endRun(run) instanceof RunEndActivity);
     }
 
     @Test
@@ -233,6 +224,8 @@ public class WorkoutJobsTest {
         main.findViewById(R.id.rb_history_month).performClick();
         goTo(main, "2024年03月");
         assertTrue(host.runUntil(3000, () -> AppHost.texts(main).contains("2024年3月,跑步累计")));
+        // 50 minutes over 8.2 km: 6.1 minutes a kilometre
+        assertEquals("6'06''", text(main, R.id.tv_history_common_time));
         assertEquals(5.0f, bar(main, R.id.bc_month, 15), 0.001f);
         assertEquals(3.2f, bar(main, R.id.bc_month, 20), 0.001f);
         RecyclerView rows = main.findViewById(R.id.rv_history_month);
@@ -246,20 +239,7 @@ public class WorkoutJobsTest {
         assertTrue(share instanceof HistoryHistoryShareActivity);
         host.run(500);
         assertTrue(AppHost.texts(share).toString(), AppHost.texts(share).contains("8.20公里"));
-    }
-
-    @Test
-    public void monthHistoryShowsItsPaceAndSharesTheMonthByName() throws Exception {
-        MainActivity main = toWorkoutTab("13921000003");
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
-        host.run(300);
-        main.findViewById(R.id.rb_history_month).performClick();
-        goTo(main, "2024年03月");
-        // 50 minutes over 8.2 km: 6.1 minutes a kilometre
-        assertTrue(host.runUntil(3000, () -> "6'06''".equals(text(main, R.id.tv_history_common_time))));
-        main.findViewById(R.id.righticon).performClick();
-        Activity share = host.expectNext(3000);
-        host.run(500);
+        // the share card names the month
         assertTrue(AppHost.texts(share).toString(), AppHost.texts(share).contains("2024年3月,跑步累计"));
     }
 
