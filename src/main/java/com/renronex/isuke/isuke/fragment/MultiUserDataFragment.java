@@ -280,14 +280,15 @@ public class MultiUserDataFragment extends BaseFragment {
         ThreadPoolFactory.getNormalThread().executeTask(new Runnable() {
             @Override
             public void run() {
-                // Any exception is only logged. updateUI is then never posted, so the grids keep
-                // the previous tab's data.
+                // Any exception is logged and updateUI gets null, so the grids are cleared and the
+                // current tab's empty state shows.
                 try {
                     MultiUserReportRequest mRequest = new MultiUserReportRequest(flag);
                     final MultiReportBean mBean = mRequest.loadData();
                     updateUI(mBean);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    updateUI(null);
                 } finally {
                     // In finally, so the dialog closes even when loading fails. It goes through
                     // the same main handler after updateUI's post, so the lists refresh before the
