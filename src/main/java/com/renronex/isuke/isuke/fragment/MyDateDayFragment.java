@@ -179,6 +179,7 @@ public class MyDateDayFragment extends com.renronex.isuke.isuke.base.BaseFragmen
             calendar_date.set(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay());
             // Sets hour, minute and second to 0 so the comparison below works by day.
             calendar_date.set(calendar_date.get(Calendar.YEAR), calendar_date.get(Calendar.MONTH), calendar_date.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+            calendar_date.set(Calendar.MILLISECOND, 0);
             Date date = calendar_date.getTime();
 
             // With type 1, days after the start of the current week are not posted. The week-start
