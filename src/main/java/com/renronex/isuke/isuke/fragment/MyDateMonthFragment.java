@@ -49,6 +49,9 @@ public class MyDateMonthFragment extends com.renronex.isuke.isuke.base.BaseFragm
     private String[] stringArr;
     private List<String> dataList;
 
+    public MyDateMonthFragment() {
+    }
+
     public MyDateMonthFragment(List<String> dataList) {
         this.dataList = dataList;
     }
@@ -66,8 +69,9 @@ public class MyDateMonthFragment extends com.renronex.isuke.isuke.base.BaseFragm
         // entry; otherwise it is curDay's own month.
         if (calendarData.get(Calendar.YEAR) == instance.get(Calendar.YEAR) && calendarData.get(Calendar.MONTH) ==
                 instance.get(Calendar.MONTH)) {
-            ChooseMonthAdapter.choosDate = calendarData.get(Calendar.YEAR) + "-" + stringArr[calendarData.get(Calendar
-                    .MONTH) - 1];
+            Calendar prev = (Calendar) calendarData.clone();
+            prev.add(Calendar.MONTH, -1);
+            ChooseMonthAdapter.choosDate = prev.get(Calendar.YEAR) + "-" + stringArr[prev.get(Calendar.MONTH)];
         } else {
             ChooseMonthAdapter.choosDate = calendarData.get(Calendar.YEAR) + "-" + stringArr[calendarData.get(Calendar
                     .MONTH)];
