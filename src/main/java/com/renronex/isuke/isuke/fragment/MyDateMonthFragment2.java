@@ -49,6 +49,10 @@ public class MyDateMonthFragment2 extends com.renronex.isuke.isuke.base.BaseFrag
     private String mSelectDate = "";
     private List<GetValidDateBean2.DataBean> dataList;
 
+    public MyDateMonthFragment2() {
+        this(new ArrayList<GetValidDateBean2.DataBean>());
+    }
+
     public MyDateMonthFragment2(List<GetValidDateBean2.DataBean> dataList) {
         this.dataList = dataList;
     }
