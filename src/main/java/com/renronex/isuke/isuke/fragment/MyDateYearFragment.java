@@ -53,6 +53,9 @@ public class MyDateYearFragment extends com.renronex.isuke.isuke.base.BaseFragme
         this.dataList = dataList;
     }
 
+    public MyDateYearFragment() {
+    }
+
     @Override
     protected int getViews() {
         return R.layout.fragment_date_year;
@@ -75,12 +78,11 @@ public class MyDateYearFragment extends com.renronex.isuke.isuke.base.BaseFragme
         mData3.addAll(countData(CalendarUtil.getYear() + 12));
         yearPagerAdapter = new YearPagerAdapter();
         viewPager.setAdapter(yearPagerAdapter);
+        initEvent();
         // Page 1 holds the current year, so the pager opens on it.
         viewPager.setCurrentItem(1);
 
         toUpdateUI();
-        // The listener is added after setCurrentItem(1), so that first selection never reaches it.
-        initEvent();
     }
 
     private void initEvent() {
