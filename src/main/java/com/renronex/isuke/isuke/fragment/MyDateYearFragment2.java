@@ -55,6 +55,12 @@ public class MyDateYearFragment2 extends com.renronex.isuke.isuke.base.BaseFragm
         this.dataList = dataList;
     }
 
+    /**
+     * Used when the system re-creates the fragment. dataList stays null, so no year is marked.
+     */
+    public MyDateYearFragment2() {
+    }
+
     @Override
     protected int getViews() {
         return R.layout.fragment_date_year;
@@ -78,12 +84,11 @@ public class MyDateYearFragment2 extends com.renronex.isuke.isuke.base.BaseFragm
         yearPagerAdapter = new YearPagerAdapter();
         viewPager.setNoScroll(false);
         viewPager.setAdapter(yearPagerAdapter);
+        initEvent();
         // Page 1 holds the current year, so the pager opens on it.
         viewPager.setCurrentItem(1);
 
         toUpdateUI();
-        // The listener is added after setCurrentItem(1), so that first selection never reaches it.
-        initEvent();
     }
 
     private void initEvent() {
