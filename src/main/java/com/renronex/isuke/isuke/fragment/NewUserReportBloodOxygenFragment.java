@@ -253,17 +253,36 @@ public class NewUserReportBloodOxygenFragment extends com.renronex.isuke.isuke.b
         this.type = type;
         this.bg = bg;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putSerializable("curDay", curDay);
+        args.putInt("type", type);
+        args.putInt("bg", bg);
+        args.putString("title", title);
+        setArguments(args);
+    }
+
+    public NewUserReportBloodOxygenFragment() {
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         // Cleared so network callbacks that arrive after destruction skip the dialog.
         progressDialog = null;
     }
 
     @Override
     protected int getViews() {
+        Bundle args = getArguments();
+        if (curDay == null && args != null) {
+            curDay = (Date) args.getSerializable("curDay");
+            type = args.getInt("type");
+            bg = args.getInt("bg");
+            title = args.getString("title");
+        }
         // Created here rather than in the constructor because it needs a context; onDestroy drops
         // it again.
         if (progressDialog == null) {
@@ -277,24 +296,29 @@ public class NewUserReportBloodOxygenFragment extends com.renronex.isuke.isuke.b
     public void initView() {
         tv_title.setText(title == null ? "血氧报告" : title);
 
-        // Every bar starts on progress_bg2; toUpdateUI swaps in a band drawable only when a value
-        // falls into a band.
+        // Every bar starts on its own progress_bg2; toUpdateUI swaps in a band drawable only when a
+        // value falls into a band.
         Drawable drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarAvg.getProgressDrawable().getBounds());
         mProgressBarAvg.setProgressDrawable(drawable);
 
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarMin.getProgressDrawable().getBounds());
         mProgressBarMin.setProgressDrawable(drawable);
 
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarMax.getProgressDrawable().getBounds());
         mProgressBarMax.setProgressDrawable(drawable);
 
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarNumber.getProgressDrawable().getBounds());
         mProgressBarNumber.setProgressDrawable(drawable);
 
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarOxygenTime.getProgressDrawable().getBounds());
         mProgressBarOxygenTime.setProgressDrawable(drawable);
 
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarOxygenTimeAvg.getProgressDrawable().getBounds());
         mProgressBarOxygenTimeAvg.setProgressDrawable(drawable);
 
@@ -1750,8 +1774,8 @@ public class NewUserReportBloodOxygenFragment extends com.renronex.isuke.isuke.b
             int lastItem = manager.findLastVisibleItemPosition();
             if (position >= firstItem && position <= lastItem) {
                 //跳转位置显示在当前屏幕，smoothScrollBy来滑动到指定位置
-                int top = rvFunctions.getChildAt(position - firstItem).getTop();
-                rvFunctions.smoothScrollBy(0, top);
+                int left = rvFunctions.getChildAt(position - firstItem).getLeft();
+                rvFunctions.smoothScrollBy(left, 0);
             } else {
                 //跳转位置不在当前屏幕，直接smoothScrollToPosition
                 rvFunctions.smoothScrollToPosition(position);
@@ -2024,17 +2048,17 @@ public class NewUserReportBloodOxygenFragment extends com.renronex.isuke.isuke.b
                     // 45 gives "45秒". type takes the flag values 1..4; any other value returns "".
                     miniute = (currentValue - lastValue) / 60;
                     if (miniute != 0) {
-                        return "与昨天相比下降" + miniute + "分" + (currentValue - lastValue) % 60 + "秒";
+                        return "与昨天相比增加" + miniute + "分" + (currentValue - lastValue) % 60 + "秒";
                     }
-                    return "与昨天相比下降" + (currentValue - lastValue) % 60 + "秒";
+                    return "与昨天相比增加" + (currentValue - lastValue) % 60 + "秒";
                 }
 
                 miniute = (lastValue - currentValue) / 60;
                 if (miniute != 0) {
-                    return "与昨天相比增加" + miniute + "分" + (lastValue - currentValue) % 60 + "秒";
+                    return "与昨天相比下降" + miniute + "分" + (lastValue - currentValue) % 60 + "秒";
                 }
 
-                return "与昨天相比增加" + (lastValue - currentValue) % 60 + "秒";
+                return "与昨天相比下降" + (lastValue - currentValue) % 60 + "秒";
             case 2: // 周
                 if (currentValue == lastValue) {
                     return "与上周相比持平";
@@ -2043,16 +2067,16 @@ public class NewUserReportBloodOxygenFragment extends com.renronex.isuke.isuke.b
                 if (currentValue > lastValue) {
                     miniute = (currentValue - lastValue) / 60;
                     if (miniute != 0) {
-                        return "与上周相比下降" + miniute + "分" + (currentValue - lastValue) % 60 + "秒";
+                        return "与上周相比增加" + miniute + "分" + (currentValue - lastValue) % 60 + "秒";
                     }
-                    return "与上周相比下降" + (currentValue - lastValue) % 60 + "秒";
+                    return "与上周相比增加" + (currentValue - lastValue) % 60 + "秒";
                 }
 
                 miniute = (lastValue - currentValue) / 60;
                 if (miniute != 0) {
-                    return "与上周相比增加" + miniute + "分" + (lastValue - currentValue) % 60 + "秒";
+                    return "与上周相比下降" + miniute + "分" + (lastValue - currentValue) % 60 + "秒";
                 }
-                return "与上周相比增加" + (lastValue - currentValue) % 60 + "秒";
+                return "与上周相比下降" + (lastValue - currentValue) % 60 + "秒";
             case 3: // 月
                 if (currentValue == lastValue) {
                     return "与上个月相比持平";
@@ -2061,16 +2085,16 @@ public class NewUserReportBloodOxygenFragment extends com.renronex.isuke.isuke.b
                 if (currentValue > lastValue) {
                     miniute = (currentValue - lastValue) / 60;
                     if (miniute != 0) {
-                        return "与上个月相比下降" + miniute + "分" + (currentValue - lastValue) % 60 + "秒";
+                        return "与上个月相比增加" + miniute + "分" + (currentValue - lastValue) % 60 + "秒";
                     }
-                    return "与上个月相比下降" + (currentValue - lastValue) % 60 + "秒";
+                    return "与上个月相比增加" + (currentValue - lastValue) % 60 + "秒";
                 }
 
                 miniute = (lastValue - currentValue) / 60;
                 if (miniute != 0) {
-                    return "与上个月相比增加" + miniute + "分" + (lastValue - currentValue) % 60 + "秒";
+                    return "与上个月相比下降" + miniute + "分" + (lastValue - currentValue) % 60 + "秒";
                 }
-                return "与上个月相比增加" + (lastValue - currentValue) % 60 + "秒";
+                return "与上个月相比下降" + (lastValue - currentValue) % 60 + "秒";
             case 4: // 年
                 if (currentValue == lastValue) {
                     return "与上一年相比持平";
@@ -2079,16 +2103,16 @@ public class NewUserReportBloodOxygenFragment extends com.renronex.isuke.isuke.b
                 if (currentValue > lastValue) {
                     miniute = (currentValue - lastValue) / 60;
                     if (miniute != 0) {
-                        return "与上一年相比下降" + miniute + "分" + (currentValue - lastValue) % 60 + "秒";
+                        return "与上一年相比增加" + miniute + "分" + (currentValue - lastValue) % 60 + "秒";
                     }
-                    return "与上一年相比下降" + (currentValue - lastValue) % 60 + "秒";
+                    return "与上一年相比增加" + (currentValue - lastValue) % 60 + "秒";
                 }
 
                 miniute = (lastValue - currentValue) / 60;
                 if (miniute != 0) {
-                    return "与上一年相比增加" + miniute + "分" + (lastValue - currentValue) % 60 + "秒";
+                    return "与上一年相比下降" + miniute + "分" + (lastValue - currentValue) % 60 + "秒";
                 }
-                return "与上一年相比增加" + (lastValue - currentValue) % 60 + "秒";
+                return "与上一年相比下降" + (lastValue - currentValue) % 60 + "秒";
             default:
                 return "";
         }
