@@ -444,6 +444,32 @@ public class NewUserReportBreathingFragment  extends com.renronex.isuke.isuke.ba
         this.type = type;
         this.bg = bg;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putSerializable("day", day);
+        args.putInt("type", type);
+        args.putInt("bg", bg);
+        args.putString("title", title);
+        setArguments(args);
+    }
+
+    /**
+     * Used when the system recreates the fragment. The values are read back from the arguments in
+     * onCreate, before the views are set up.
+     */
+    public NewUserReportBreathingFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Read before super.onCreate, which runs initView and initData.
+        Bundle args = getArguments();
+        if (curDay == null && args != null) {
+            curDay = (Date) args.getSerializable("day");
+            type = args.getInt("type");
+            bg = args.getInt("bg");
+            title = args.getString("title");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -451,6 +477,9 @@ public class NewUserReportBreathingFragment  extends com.renronex.isuke.isuke.ba
         super.onDestroy();
         // Nulling the dialog makes the request callbacks skip show and dismiss if they arrive
         // after destruction.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         progressDialog = null;
     }
 
@@ -482,18 +511,22 @@ public class NewUserReportBreathingFragment  extends com.renronex.isuke.isuke.ba
             layoutHeat.setVisibility(View.GONE);
             stopLayout.setVisibility(View.GONE);
         }
-        // One drawable instance is given to all five bars. toUpdateUI later gives a bar its own
+        // Each of the five bars gets its own drawable instance. toUpdateUI later gives a bar a band
         // drawable when its value falls in a band.
         Drawable drawable = getResources().getDrawable(R.drawable.progress_bg2);
         Rect rect = mProgressBarAhi.getProgressDrawable().getBounds();
         drawable.setBounds(rect);
         mProgressBarAhi.setProgressDrawable(drawable);
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarAvg.getProgressDrawable().getBounds());
         mProgressBarAvg.setProgressDrawable(drawable);
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarMin.getProgressDrawable().getBounds());
         mProgressBarMin.setProgressDrawable(drawable);
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarMax.getProgressDrawable().getBounds());
         mProgressBarMax.setProgressDrawable(drawable);
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarStop.getProgressDrawable().getBounds());
         mProgressBarStop.setProgressDrawable(drawable);
         // type 0..3 becomes flag 1..4. flag is sent with every request and drives the
@@ -682,8 +715,8 @@ public class NewUserReportBreathingFragment  extends com.renronex.isuke.isuke.ba
             //然后区分情况
             if (n >= firstItem && n <= lastItem) {
                 //当要置顶的项已经在屏幕上显示时
-                int top = rvFunctions.getChildAt(n - firstItem).getTop();
-                rvFunctions.smoothScrollBy(0,top);
+                int left = rvFunctions.getChildAt(n - firstItem).getLeft();
+                rvFunctions.smoothScrollBy(left, 0);
             } else {
                 //当要置顶的项不在屏幕上显示时
                 rvFunctions.smoothScrollToPosition(n);
@@ -1633,7 +1666,7 @@ public class NewUserReportBreathingFragment  extends com.renronex.isuke.isuke.ba
                 drawable.setBounds(rect);
                 mProgressBarAhi.setProgressDrawable(drawable);
             }
-            if (bean.getData().getAhi() > 15.1 && bean.getData().getAhi() < 30) {
+            if (bean.getData().getAhi() >= 15.1 && bean.getData().getAhi() <= 30) {
                 Drawable drawable = BaseApplication.getmContext().getResources().getDrawable(R.drawable.progress_bg_7);
                 Rect rect = mProgressBarAhi.getProgressDrawable().getBounds();
                 drawable.setBounds(rect);
@@ -2047,10 +2080,10 @@ public class NewUserReportBreathingFragment  extends com.renronex.isuke.isuke.ba
         switch (flag) {
             case 1:
                 if (mDates != null) {
-                    // The anonymous formatter reads the mDates field each time a label is drawn,
-                    // not a copy of it. Reassigning mDates later changes the week labels of every
-                    // chart using this formatter.
-                    formatter = mDates.size() > 0 ? new ValueFormatter() {
+                    // The anonymous formatter reads a copy of mDates taken here, so reassigning
+                    // mDates later does not change the week labels of a chart using it.
+                    final List<Integer> dates = new ArrayList<>(mDates);
+                    formatter = dates.size() > 0 ? new ValueFormatter() {
                         @Override
                         public String getFormattedValue(float value) {
                             // Bars sit at x = 1..size, so x 3 shows the label for mDates[2]. x
@@ -2059,10 +2092,10 @@ public class NewUserReportBreathingFragment  extends com.renronex.isuke.isuke.ba
                             if (index < 0) {
                                 return "";
                             }
-                            if (value > mDates.size()) {
+                            if (value > dates.size()) {
                                 return "";
                             }
-                            return DateUtils.getDateMonth2((Integer)(mDates.get((int) index)));
+                            return DateUtils.getDateMonth2((Integer)(dates.get((int) index)));
                         }
                     } : new WeekXFormatter();
                 } else {
@@ -2187,7 +2220,7 @@ public class NewUserReportBreathingFragment  extends com.renronex.isuke.isuke.ba
         List<BarEntry> entries = new ArrayList<>();
         List<Entry> lineEntrys = new ArrayList<>();
         int count = 0;
-        int record = 0;
+        long record = 0;
         int minValue = -1;
         int maxValue = 0;
         for (int i = 0; i < heatGraphInfos.size(); i++) {
@@ -2244,13 +2277,14 @@ public class NewUserReportBreathingFragment  extends com.renronex.isuke.isuke.ba
             tv_heat_number.setText(count + "");
         }
         // record is in milliseconds. 5,400,000 ms gives 1 hour and 30 minutes, and whole days are
-        // dropped.
+        // added to the hours.
         long time = record;
         long day = time / (24 * 60 * 60 * 1000);
         time = time - (day * (24 * 60 * 60 * 1000));
         long hour = time / (60 * 60 * 1000);
         time = time - hour * 60 * 60 * 1000;
         long minute = time / (60 * 1000);
+        hour += day * 24;
         if (hour > 0) {
             tv_heat_time_hour.setVisibility(View.VISIBLE);
             tv_heat_time_hour_unit.setVisibility(View.VISIBLE);
