@@ -199,6 +199,15 @@ public class NewUserReportMentalStressFragment extends com.renronex.isuke.isuke.
         this.type = type;
         this.bg = bg;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putSerializable("curDay", curDay);
+        args.putInt("type", type);
+        args.putInt("bg", bg);
+        args.putString("title", title);
+        setArguments(args);
+    }
+
+    public NewUserReportMentalStressFragment() {
     }
 
 
@@ -212,6 +221,13 @@ public class NewUserReportMentalStressFragment extends com.renronex.isuke.isuke.
 
     @Override
     protected int getViews() {
+        Bundle args = getArguments();
+        if (curDay == null && args != null) {
+            curDay = (Date) args.getSerializable("curDay");
+            type = args.getInt("type");
+            bg = args.getInt("bg");
+            title = args.getString("title");
+        }
         // Created lazily, once per instance. onDestroy clears it, and every later use checks for
         // null.
         if (progressDialog == null) {
@@ -224,6 +240,8 @@ public class NewUserReportMentalStressFragment extends com.renronex.isuke.isuke.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
         // Request callbacks that arrive after destroy see null and skip the dialog.
         progressDialog = null;
     }
@@ -238,18 +256,23 @@ public class NewUserReportMentalStressFragment extends com.renronex.isuke.isuke.
         drawable.setBounds(mProgressBarAvg.getProgressDrawable().getBounds());
         mProgressBarAvg.setProgressDrawable(drawable);
 
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarNumber.getProgressDrawable().getBounds());
         mProgressBarNumber.setProgressDrawable(drawable);
 
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarMin.getProgressDrawable().getBounds());
         mProgressBarMin.setProgressDrawable(drawable);
 
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarMax.getProgressDrawable().getBounds());
         mProgressBarMax.setProgressDrawable(drawable);
 
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarSystem.getProgressDrawable().getBounds());
         mProgressBarSystem.setProgressDrawable(drawable);
 
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarEmotion.getProgressDrawable().getBounds());
         mProgressBarEmotion.setProgressDrawable(drawable);
         // These branches prepend to text already in the views. initView must therefore run only
@@ -1239,8 +1262,8 @@ public class NewUserReportMentalStressFragment extends com.renronex.isuke.isuke.
             if (position >= firstItemPosition && position <= lastItemPosition) {
                 // getChildAt counts only attached views, so the child index is the position minus
                 // the first visible position.
-                int top = rvFunctions.getChildAt(position - firstItemPosition).getTop();
-                rvFunctions.smoothScrollBy(0, top);
+                int left = rvFunctions.getChildAt(position - firstItemPosition).getLeft();
+                rvFunctions.smoothScrollBy(left, 0);
             } else {
                 rvFunctions.smoothScrollToPosition(position);
             }
@@ -1750,8 +1773,8 @@ public class NewUserReportMentalStressFragment extends com.renronex.isuke.isuke.
                     values1 = new ArrayList<>();
                     // Each mood is drawn as a single circle in the middle of its band: 0.5, 1.5,
                     // 2.5, 3.5 or 4.5 on the 0..5 axis. One dataset per point lets each circle
-                    // take its own band colour. The x of a point is i + 2.
-                    values1.add(new Entry(i + 2, 2.5f));
+                    // take its own band colour. The x of a point is i + 1.
+                    values1.add(new Entry(i + 1, 2.5f));
                     LineDataSet lineDataSet1 = new LineDataSet(values1, i + "");
                     lineDataSet1.setColor(Color.TRANSPARENT);
                     lineDataSet1.setCircleColor(Color.parseColor("#2DD364"));
@@ -1765,7 +1788,7 @@ public class NewUserReportMentalStressFragment extends com.renronex.isuke.isuke.
                 }
                 if (lfHfsList.get(i).getMood() < 0.5) {
                     values1 = new ArrayList<>();
-                    values1.add(new Entry(i + 2, 0.5f));
+                    values1.add(new Entry(i + 1, 0.5f));
                     LineDataSet lineDataSet1 = new LineDataSet(values1, i + "");
                     lineDataSet1.setColor(Color.TRANSPARENT);
                     lineDataSet1.setDrawValues(false);
@@ -1782,7 +1805,7 @@ public class NewUserReportMentalStressFragment extends com.renronex.isuke.isuke.
 
                 if (lfHfsList.get(i).getMood() >= 0.5 & lfHfsList.get(i).getMood() <= 0.9) {
                     values1 = new ArrayList<>();
-                    values1.add(new Entry(i + 2, 1.5f));
+                    values1.add(new Entry(i + 1, 1.5f));
                     LineDataSet lineDataSet1 = new LineDataSet(values1, i + "");
                     lineDataSet1.setColor(Color.TRANSPARENT);
                     lineDataSet1.setDrawValues(false);
@@ -1799,7 +1822,7 @@ public class NewUserReportMentalStressFragment extends com.renronex.isuke.isuke.
 
                 if (lfHfsList.get(i).getMood() >= 2.6 & lfHfsList.get(i).getMood() <= 4.0) {
                     values1 = new ArrayList<>();
-                    values1.add(new Entry(i + 2, 3.5f));
+                    values1.add(new Entry(i + 1, 3.5f));
                     LineDataSet lineDataSet1 = new LineDataSet(values1, i + "");
                     lineDataSet1.setColor(Color.TRANSPARENT);
                     lineDataSet1.setDrawValues(false);
@@ -1816,7 +1839,7 @@ public class NewUserReportMentalStressFragment extends com.renronex.isuke.isuke.
 
                 if (lfHfsList.get(i).getMood() > 4.0) {
                     values1 = new ArrayList<>();
-                    values1.add(new Entry(i + 2, 4.5f));
+                    values1.add(new Entry(i + 1, 4.5f));
                     LineDataSet lineDataSet1 = new LineDataSet(values1, i + "");
                     lineDataSet1.setColor(Color.TRANSPARENT);
                     lineDataSet1.setDrawValues(false);
@@ -2147,9 +2170,9 @@ public class NewUserReportMentalStressFragment extends com.renronex.isuke.isuke.
                 showDialog("最高指数", "      最高指数主要是指睡眠期间最大的压力指数。参考范围0~19，20~69属于轻度压力，70~95属于中度压力，大于95属于重度压力。");
                 break;
             case R.id.activityLayout:
-            case R.id.layoutWeekEmotion:
                 showDialog("自主神经系统活性", "      自主神经活性是用来评估自主神经系统的调节能力。在压力或者疾病的情况下，自主神经系统的调节能力下降。可分为5个等级，差、较差、正常、较好、好。正常的参考范围为40~100");
                 break;
+            case R.id.layoutWeekEmotion:
             case R.id.layoutDayEmotion:
                 showDialog("情绪状态", "      情绪状态是指精神上承受的压力程度，主要是交感神经和副交感神经的状态，分为5个等级，正常、偏低、低落、偏高、兴奋。");
                 break;
