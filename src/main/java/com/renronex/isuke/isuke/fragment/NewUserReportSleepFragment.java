@@ -208,11 +208,20 @@ public class NewUserReportSleepFragment extends BaseFragment {
     /**
      * type is 0 for day, 1 for week, 2 for month and 3 for year. A null title shows "睡眠报告".
      */
+    public NewUserReportSleepFragment() {
+    }
+
     public NewUserReportSleepFragment(Date curDay, int type, int bg, String title) {
         this.curDay = curDay;
         this.type = type;
         this.bg = bg;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putSerializable("curDay", curDay);
+        args.putInt("type", type);
+        args.putInt("bg", bg);
+        args.putString("title", title);
+        setArguments(args);
     }
 
     /**
@@ -221,6 +230,13 @@ public class NewUserReportSleepFragment extends BaseFragment {
      */
     @Override
     protected int getViews() {
+        Bundle args = getArguments();
+        if (curDay == null && args != null) {
+            curDay = (Date) args.getSerializable("curDay");
+            type = args.getInt("type");
+            bg = args.getInt("bg");
+            title = args.getString("title");
+        }
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage(getString(R.string.history_data_loaded));
@@ -231,6 +247,9 @@ public class NewUserReportSleepFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         progressDialog = null;
     }
 
@@ -242,17 +261,21 @@ public class NewUserReportSleepFragment extends BaseFragment {
     @Override
     public void initView() {
         tv_title.setText(title == null ? "睡眠报告" : title);
-        // All five bars start on the neutral progress_bg2. toUpdateUI swaps in a level drawable
+        // All five bars start on their own neutral progress_bg2. toUpdateUI swaps in a level drawable
         // only for non-zero values.
         Drawable drawable0 = getResources().getDrawable(R.drawable.progress_bg2);
         drawable0.setBounds(mProgressBarSleepTime.getProgressDrawable().getBounds());
         mProgressBarSleepTime.setProgressDrawable(drawable0);
+        drawable0 = getResources().getDrawable(R.drawable.progress_bg2);
         drawable0.setBounds(mProgressBarSleepLongTime.getProgressDrawable().getBounds());
         mProgressBarSleepLongTime.setProgressDrawable(drawable0);
+        drawable0 = getResources().getDrawable(R.drawable.progress_bg2);
         drawable0.setBounds(mProgressBarSleepLightTime.getProgressDrawable().getBounds());
         mProgressBarSleepLightTime.setProgressDrawable(drawable0);
+        drawable0 = getResources().getDrawable(R.drawable.progress_bg2);
         drawable0.setBounds(mProgressBarSleepMovementTime.getProgressDrawable().getBounds());
         mProgressBarSleepMovementTime.setProgressDrawable(drawable0);
+        drawable0 = getResources().getDrawable(R.drawable.progress_bg2);
         drawable0.setBounds(mProgressBarSleepSoberTime.getProgressDrawable().getBounds());
         mProgressBarSleepSoberTime.setProgressDrawable(drawable0);
 
