@@ -101,6 +101,16 @@ public class NewUserReportSuddenDeathFragment extends com.renronex.isuke.isuke.b
         this.bg = bg;
         this.isHeart = isHeart;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putSerializable("curDay", curDay);
+        args.putInt("type", type);
+        args.putInt("bg", bg);
+        args.putBoolean("isHeart", isHeart);
+        args.putString("title", title);
+        setArguments(args);
+    }
+
+    public NewUserReportSuddenDeathFragment() {
     }
 
     @BindView(R.id.chart)
@@ -218,6 +228,14 @@ public class NewUserReportSuddenDeathFragment extends com.renronex.isuke.isuke.b
 
     @Override
     protected int getViews() {
+        Bundle args = getArguments();
+        if (curDay == null && args != null) {
+            curDay = (Date) args.getSerializable("curDay");
+            type = args.getInt("type");
+            bg = args.getInt("bg");
+            isHeart = args.getBoolean("isHeart");
+            title = args.getString("title");
+        }
         // The dialog is created once per fragment instance. It is set to null on destroy, and the
         // callbacks check for null, so responses that arrive after destroy skip it.
         if (progressDialog == null) {
@@ -230,6 +248,9 @@ public class NewUserReportSuddenDeathFragment extends com.renronex.isuke.isuke.b
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         progressDialog = null;
     }
 
@@ -270,22 +291,27 @@ public class NewUserReportSuddenDeathFragment extends com.renronex.isuke.isuke.b
         mProgressBarDcHr.setProgressDrawable(drawable); // 为ProgressBar设置图片
 
         //平均心率
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarAvg.getProgressDrawable().getBounds());
         mProgressBarAvg.setProgressDrawable(drawable); // 为ProgressBar设置图片
 
         //最低心率
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarMin.getProgressDrawable().getBounds());
         mProgressBarMin.setProgressDrawable(drawable); // 为ProgressBar设置图片
 
         //最高心率
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarMax.getProgressDrawable().getBounds());
         mProgressBarMax.setProgressDrawable(drawable); // 为ProgressBar设置图片
 
         //当次睡眠基准心率
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarSleepCurrent.getProgressDrawable().getBounds());
         mProgressBarSleepCurrent.setProgressDrawable(drawable); // 为ProgressBar设置图片
 
         //长期睡眠基准心率
+        drawable = getResources().getDrawable(R.drawable.progress_bg2);
         drawable.setBounds(mProgressBarSleepLong.getProgressDrawable().getBounds());
         mProgressBarSleepLong.setProgressDrawable(drawable); // 为ProgressBar设置图片
 
@@ -783,12 +809,12 @@ public class NewUserReportSuddenDeathFragment extends com.renronex.isuke.isuke.b
                 float[] values = entry.getYVals();
                 float hrMin = values[0];
                 // The top of the visible segment is min1 + (avg - min1), which equals the row's
-                // average. The range shown is therefore min to average, while the headline uses
-                // the line point's Y.
-                float hrMax = hrMin + values[1];
+                // average. The headline shows that average, while the range runs from min to the
+                // line point's Y.
+                float hrAvg = hrMin + values[1];
 
-                String range = (int) hrMin + "-" + (int) hrMax + " 次/分钟";
-                chartDayTime.setText((int) h.getY() + " 次/分钟");
+                String range = (int) hrMin + "-" + (int) h.getY() + " 次/分钟";
+                chartDayTime.setText((int) hrAvg + " 次/分钟");
                 chartDayNumber.setText(range);
             }
 
@@ -1132,15 +1158,14 @@ public class NewUserReportSuddenDeathFragment extends com.renronex.isuke.isuke.b
                     // from 55 to 70.
                     BarEntry entry = new BarEntry((float) (i + 1), new float[]{min1, avg - min1});
                     // The line point carries the row's maximum, not its average. The selection
-                    // listener shows this Y value as the headline reading.
+                    // listener uses this Y value as the top of the range text.
                     Entry entry2 = new Entry((float) (i + 1), (float) max1);
                     barEntries.add(entry);
                     entries2.add(entry2);
 
-                    // The axis top comes from the highest average, not the highest maximum. For
-                    // example, averages up to 80 give a top of 100, whatever the line points
-                    // reach.
-                    max = Math.max(max, avg);
+                    // The axis top comes from the highest maximum, so the line points stay
+                    // inside the axis. For example, maxima up to 80 give a top of 100.
+                    max = Math.max(max, max1);
                     min = min < 0 ? min1 : Math.min(min, min1);
                 }
             }
@@ -1310,9 +1335,12 @@ public class NewUserReportSuddenDeathFragment extends com.renronex.isuke.isuke.b
             }
         } else {
             chartOther.setData(getOtherData(account.getData().getHrList()));
-            // The axis spans half a unit beyond the last position, for example 7 rows → 7.5. This
-            // replaces the fixed week, month and year maxima set for the placeholder.
-            chartOther.getXAxis().setAxisMaximum(account.getData().getHrList().size() + 0.5f);
+            // The axis spans half a unit beyond the last position, for example 7 rows → 7.5. When
+            // the list is present, this replaces the fixed week, month and year maxima set for
+            // the placeholder.
+            if (account.getData().getHrList() != null) {
+                chartOther.getXAxis().setAxisMaximum(account.getData().getHrList().size() + 0.5f);
+            }
             // Year reports show 12 labels. Week and month reports both show 7, which replaces the
             // 31 set for the empty month chart.
             if (flag - 1 == 3) {
@@ -1837,8 +1865,8 @@ public class NewUserReportSuddenDeathFragment extends com.renronex.isuke.isuke.b
             //然后区分情况
             if (position >= firstItem && position <= lastItem) {
                 //当要置顶的项已经在屏幕上显示时
-                int top = rvFunctions.getChildAt(position - firstItem).getTop();
-                rvFunctions.smoothScrollBy(0, top);
+                int left = rvFunctions.getChildAt(position - firstItem).getLeft();
+                rvFunctions.smoothScrollBy(left, 0);
             } else {
                 //当要置顶的项不在屏幕上显示时
                 rvFunctions.smoothScrollToPosition(position);//滑动到指定位置
