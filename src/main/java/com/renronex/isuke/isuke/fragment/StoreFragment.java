@@ -119,9 +119,9 @@ public class StoreFragment extends BaseFragment {
             @RequiresApi(api = Build.VERSION_CODES.M)
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 UIUtils.print("url.........." + "onPage..." + "onReceivedError111():" + error.getErrorCode() + error.getDescription());
-                // Only host-lookup failures switch to the error view. The blank page's own
+                // Only main-frame host-lookup failures switch to the error view. The blank page's own
                 // progress reaching 100 then applies mError false.
-                if (error.getErrorCode() == ERROR_HOST_LOOKUP) {
+                if (request.isForMainFrame() && error.getErrorCode() == ERROR_HOST_LOOKUP) {
                     view.loadUrl("about:blank");//清空内容空白页
                     view.removeAllViews();
                     mError = false;
