@@ -3,6 +3,7 @@ package com.renronex.isuke.isuke.fragment;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,7 @@ public class UserHistoryReportFragment extends BaseFragment {
     private FragmentManager fragmentManager;
     private DialogFragment mDataTabDialog;
     private boolean isNet = false;
+    private Disposable mDisposable;
     private int Function;
     public static int bg;
     private int type;
@@ -72,6 +74,11 @@ public class UserHistoryReportFragment extends BaseFragment {
         bg = functionType;
         this.type = type;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putInt("bg", functionType);
+        args.putInt("type", type);
+        args.putString("title", title);
+        setArguments(args);
         // curDay and chooseDayType are static fields on UserReportFragment, so every report
         // fragment shares them. A date picked here carries over to the others. curDay is only
         // defaulted when nothing has set it yet, to today at 00:00:00. Milliseconds are not
@@ -82,6 +89,11 @@ public class UserHistoryReportFragment extends BaseFragment {
             UserReportFragment.curDay = calendar.getTime();
         }
 
+    }
+
+    /** Used when the system recreates the fragment; init reads the values back from the arguments. */
+    public UserHistoryReportFragment() {
+        this(0, 0, null);
     }
 
     @Override
@@ -212,6 +224,12 @@ public class UserHistoryReportFragment extends BaseFragment {
     @Override
     protected void init() {
         super.init();
+        Bundle args = getArguments();
+        if (args != null) {
+            bg = args.getInt("bg");
+            type = args.getInt("type");
+            title = args.getString("title");
+        }
         ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.white).init();
         // setDateText commits transactions through this child manager, so it must be assigned
         // before initData or onResume call setDateText.
@@ -263,6 +281,20 @@ public class UserHistoryReportFragment extends BaseFragment {
         // Redraws on every resume, so changes to the device or function made in another screen are
         // picked up.
         setDateText();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     //set date value
@@ -371,6 +403,7 @@ public class UserHistoryReportFragment extends BaseFragment {
 
     //function
     private void toFunctionShow(int id, int type) {
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         // Ids 1 to 7 each select a report fragment for contentLayout2, a label and a picker icon.
         // Heart rate (2) and sudden-death risk (4) use the same fragment class and differ only in
         // the boolean argument. Any other id leaves the layout as it is.
@@ -536,6 +569,7 @@ public class UserHistoryReportFragment extends BaseFragment {
 
                 @Override
                 public void onSubscribe(Disposable d) {
+                    mDisposable = d;
                 }
             });
         } else {
@@ -609,7 +643,7 @@ public class UserHistoryReportFragment extends BaseFragment {
 
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    mDisposable = d;
                 }
             });
         }
