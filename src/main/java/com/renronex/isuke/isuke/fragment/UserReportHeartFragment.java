@@ -169,6 +169,14 @@ public class UserReportHeartFragment extends BaseFragment {
         curDay = date;
         this.type = type;
         this.bg = myBg;
+        Bundle args = new Bundle();
+        args.putSerializable("curDay", date);
+        args.putInt("type", type);
+        args.putInt("bg", myBg);
+        setArguments(args);
+    }
+
+    public UserReportHeartFragment() {
     }
 
     /**
@@ -189,6 +197,12 @@ public class UserReportHeartFragment extends BaseFragment {
      */
     @Override
     protected int getViews() {
+        Bundle args = getArguments();
+        if (curDay == null && args != null) {
+            curDay = (Date) args.getSerializable("curDay");
+            type = args.getInt("type");
+            bg = args.getInt("bg");
+        }
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage(getString(R.string.history_data_loaded));
@@ -201,6 +215,9 @@ public class UserReportHeartFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         isDestroy = true;
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**
@@ -918,7 +935,9 @@ public class UserReportHeartFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        if (!isDestroy) {
+                            ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        }
                     }
 
                     @Override
@@ -984,7 +1003,9 @@ public class UserReportHeartFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        if (!isDestroy) {
+                            ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        }
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -1250,7 +1271,7 @@ public class UserReportHeartFragment extends BaseFragment {
                 chart.highlightValue(highlight, true);
             }
         } else {
-            if (data.getData().getHrList().size() > 0) {
+            if (data.getData().getHrList() != null && data.getData().getHrList().size() > 0) {
                 chartOther.setData(getOtherData(data.getData().getHrList()));
                 // Bars sit at x = 1..n, so n + 0.5 leaves half a unit after the last bar.
                 chartOther.getXAxis().setAxisMaximum(data.getData().getHrList().size() + 0.5f);
