@@ -191,6 +191,14 @@ public class UserReportSleepFragment extends BaseFragment {
         this.curDay = curDay;
         this.type = type;
         this.bg = bg;
+        Bundle args = new Bundle();
+        args.putSerializable("curDay", curDay);
+        args.putInt("type", type);
+        args.putInt("bg", bg);
+        setArguments(args);
+    }
+
+    public UserReportSleepFragment() {
     }
 
     @Override
@@ -202,6 +210,12 @@ public class UserReportSleepFragment extends BaseFragment {
 
     @Override
     protected int getViews() {
+        Bundle args = getArguments();
+        if (curDay == null && args != null) {
+            curDay = (Date) args.getSerializable("curDay");
+            type = args.getInt("type");
+            bg = args.getInt("bg");
+        }
         // Created once per fragment instance. isDestroy is reset because the same instance can
         // build its view again after onDestroy.
         if (progressDialog == null) {
@@ -218,6 +232,14 @@ public class UserReportSleepFragment extends BaseFragment {
         // Registered once; the guard avoids a double registration on repeated resumes.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -736,7 +758,9 @@ public class UserReportSleepFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                if (!isDestroy) {
+                    ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                }
             }
 
             @Override
@@ -800,7 +824,9 @@ public class UserReportSleepFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                if (!isDestroy) {
+                    ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                }
             }
 
             @Override
@@ -847,7 +873,9 @@ public class UserReportSleepFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        if (!isDestroy) {
+                            ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        }
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -1270,6 +1298,7 @@ public class UserReportSleepFragment extends BaseFragment {
 
     private BarData generateBarData(List<GetSleepBean.DataBean.ListBean> date) {
         mDates.clear();
+        soberList.clear();
         BarData barData = null;
 
         ArrayList<BarEntry> values = new ArrayList<>();
