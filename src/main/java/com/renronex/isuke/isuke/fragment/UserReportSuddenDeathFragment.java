@@ -168,15 +168,24 @@ public class UserReportSuddenDeathFragment extends com.renronex.isuke.isuke.base
      */
     private int type;//0：日 1：周  2：月 3：年
 
+    public UserReportSuddenDeathFragment() {
+        super();
+    }
+
     /**
-     * The date, period type and background mode are kept only in fields; nothing is written to the
-     * arguments Bundle.
+     * The date, period type and background mode are kept in fields and also written to the
+     * arguments Bundle, so a re-created fragment can read them back in getViews.
      */
     public UserReportSuddenDeathFragment(Date date, int type, int bg) {
         super();
         this.curDay = date;
         this.type = type;
         this.bg = bg;
+        Bundle args = new Bundle();
+        args.putSerializable("date", date);
+        args.putInt("type", type);
+        args.putInt("bg", bg);
+        setArguments(args);
     }
 
     @Override
@@ -184,12 +193,21 @@ public class UserReportSuddenDeathFragment extends com.renronex.isuke.isuke.base
         super.onDestroy();
         // Checked in getAllReportData so a late response does not rewrite the card list.
         isDestroy = true;
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
     protected int getViews() {
         // Creates the progress dialog once. Clearing isDestroy lets a re-created view accept
         // responses again.
+        Bundle args = getArguments();
+        if (curDay == null && args != null) {
+            curDay = (Date) args.getSerializable("date");
+            type = args.getInt("type");
+            bg = args.getInt("bg");
+        }
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage(getString(R.string.history_data_loaded));
@@ -697,7 +715,9 @@ public class UserReportSuddenDeathFragment extends com.renronex.isuke.isuke.base
 
             @Override
             public void onError(Throwable e) {
-                ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                if (!isDestroy) {
+                    ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                }
             }
 
             @Override
@@ -743,7 +763,9 @@ public class UserReportSuddenDeathFragment extends com.renronex.isuke.isuke.base
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        if (!isDestroy) {
+                            ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        }
                     }
 
                     @Override
@@ -790,7 +812,9 @@ public class UserReportSuddenDeathFragment extends com.renronex.isuke.isuke.base
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        if (!isDestroy) {
+                            ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        }
                         if (progressDialog.isShowing()) progressDialog.dismiss();
                     }
                     @Override
@@ -1096,7 +1120,7 @@ public class UserReportSuddenDeathFragment extends com.renronex.isuke.isuke.base
 
             // Keeps the half-slot padding on the right; see the minimum of 0.5 set in
             // initOtherChart.
-            chartOther.getXAxis().setAxisMaximum(bean.getData().getHrList().size() + 0.5f);
+            chartOther.getXAxis().setAxisMaximum(mDates.size() + 0.5f);
             // Year views get 12 labels; week and month get 7.
             if (flag - 1 == 3) {
                 chartOther.getXAxis().setLabelCount(12);
