@@ -111,16 +111,33 @@ public class UserReportTemperatureFragment extends com.renronex.isuke.isuke.base
         this.curDay = curDay;
         this.type = type;
         this.bg = bg;
+        Bundle args = new Bundle();
+        args.putSerializable("curDay", curDay);
+        args.putInt("type", type);
+        args.putInt("bg", bg);
+        setArguments(args);
+    }
+
+    public UserReportTemperatureFragment() {
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         isDestroy = true;
     }
 
     @Override
     protected int getViews() {
+        // A fragment re-created by the system reads its values back from the arguments, before
+        // BaseFragment.onCreate runs initData.
+        Bundle args = getArguments();
+        if (curDay == null && args != null) {
+            curDay = (Date) args.getSerializable("curDay");
+            type = args.getInt("type");
+            bg = args.getInt("bg");
+        }
         // The dialog is created once and reused by every temperature request. isDestroy is cleared
         // here so responses are applied again while this layout is in use.
         if (progressDialog == null) {
@@ -595,7 +612,7 @@ public class UserReportTemperatureFragment extends com.renronex.isuke.isuke.base
                 }
                 // The chart is rebuilt with the dot on the tapped reading. data is the last loaded
                 // bean, so nothing is redrawn before a load has stored one.
-                if (data != null && data.getData().getTemperatureList().size() > 0) {
+                if (data != null && data.getData().getTemperatureList() != null && data.getData().getTemperatureList().size() > 0) {
                     chart.setData(getChartData(data.getData().getTemperatureList(), (int) e.getX()));
                     chart.invalidate();
                 }
@@ -854,7 +871,9 @@ public class UserReportTemperatureFragment extends com.renronex.isuke.isuke.base
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        if (!isDestroy) {
+                            ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        }
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -1466,7 +1485,9 @@ public class UserReportTemperatureFragment extends com.renronex.isuke.isuke.base
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        if (!isDestroy) {
+                            ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        }
                     }
 
                     @Override
