@@ -44,8 +44,8 @@ import org.greenrobot.eventbus.EventBus;
 public class DayBloodPressureFragment extends BaseReportFragment {
 
     /**
-     * This is captured from DataFragment.curDay when the fragment is created. The request uses
-     * this field, while the UI reads DataFragment.curDay directly.
+     * This is captured from DataFragment.curDay when the fragment is created. The request and the
+     * touch label use this field, while the update button reads DataFragment.curDay directly.
      */
     public Date date = DataFragment.curDay;
     private FragmentDaybloodpressureBinding mBinding;
@@ -82,7 +82,7 @@ public class DayBloodPressureFragment extends BaseReportFragment {
                             // Chart x is seconds from timeStart plus timeGap, so timeGap is
                             // subtracted here to recover the offset. The added 43200 is twelve
                             // hours in seconds.
-                            int timeStartNum = DateUtils.getSeconds0(DataFragment.curDay, DateUtils.formatterLong.parse(timeStart)) + 43200 - timeGap;
+                            int timeStartNum = DateUtils.getSeconds0(date, DateUtils.formatterLong.parse(timeStart)) + 43200 - timeGap;
                             String time = DateUtils.getXTimeNo8((int) h.getX() + timeStartNum);
                             String s = UIUtils.getResources().getString(R.string.data_touch_chart_mmhg, time, value);
                             label.setText(s);
@@ -300,7 +300,7 @@ public class DayBloodPressureFragment extends BaseReportFragment {
                     lineChart.setData(lineData);
                     lineChart.invalidate(); // refresh
                 }
-                mBinding.chart.updateChartLine(ScreenUtils.getScreenWidth(getContext()) / 2);
+                mBinding.chart.updateChartLine(ScreenUtils.getScreenWidth(mBinding.getRoot().getContext()) / 2);
 
 
                 // "-1_-1" is treated like empty content. The advice block is never hidden again
