@@ -69,9 +69,9 @@ public class DayBodyMoveFragment extends BaseReportFragment {
                     } else {//有数据的情况
                         int base = 12 * 60 * 60;//基础补全值
                         // This undoes the shift applied in getLineDataSets: the 12 h base plus
-                        // timeStart's offset from curDay as computed by getSeconds0, minus
+                        // timeStart's offset from date as computed by getSeconds0, minus
                         // timeGap. It relies on timeStart and timeGap having been set by updataUI.
-                        base += DateUtils.getSeconds0(DataFragment.curDay, DateUtils.formatterLong.parse(DayBodyMoveFragment.this.timeStart));//基准时间+数据初始时间,纠正数据起点
+                        base += DateUtils.getSeconds0(date, DateUtils.formatterLong.parse(DayBodyMoveFragment.this.timeStart));//基准时间+数据初始时间,纠正数据起点
                         base -= DayBodyMoveFragment.this.timeGap;//减去补位的间距
                         String key = DateUtils.getXTimeNo8((int) highlight.getX() + base);
                         // Both entries of a segment carry the same state, so the first one is
@@ -236,7 +236,7 @@ public class DayBodyMoveFragment extends BaseReportFragment {
 
     /**
      * Sets are added in the order monitor, move, leave, so later sets draw on top of earlier ones.
-     * None of the three lists may be null.
+     * A null list adds no sets.
      */
     public LineData getChartData(List<DayStatus.MonitorDataBean> monitorData, List<DayStatus.MonitorDataBean> moveData, List<DayStatus.MonitorDataBean> leaveData) {
         List<ILineDataSet> lineDataSetsList = new ArrayList<>();
@@ -254,6 +254,8 @@ public class DayBodyMoveFragment extends BaseReportFragment {
 
     private List<ILineDataSet> getLineDataSets(List<DayStatus.MonitorDataBean> monitorData) {
         List<ILineDataSet> lineDataSets = new ArrayList<>();
+        if (monitorData == null)
+            return lineDataSets;
         for (int i = 0; i < monitorData.size(); i++) {
             DayStatus.MonitorDataBean monitorBean = monitorData.get(i);
             // Status 0 maps to 1 (grey) and status 2 maps to 3 (red). Any other status, including
