@@ -60,7 +60,7 @@ public class DayHeartFragment extends BaseReportFragment {
     private int timeGap;
     /**
      * Taken from DataFragment.curDay when the fragment is created; reassigning curDay later does
-     * not change it. The touch label reads DataFragment.curDay directly instead.
+     * not change it. The touch label reads this field too, so it matches the loaded readings.
      */
     public Date date=DataFragment.curDay;
     private LineChartFactory lineChartFactory;
@@ -85,7 +85,7 @@ public class DayHeartFragment extends BaseReportFragment {
                     } else {
                         //调整timeGap:把时间变回来，后面update里面=timeGap+盘子里单点缩放单位时间
 
-                        int timeSeconds = DateUtils.getSeconds0(DataFragment.curDay, DateUtils.formatterLong.parse(timeStart)) + 43200 - timeGap;
+                        int timeSeconds = DateUtils.getSeconds0(date, DateUtils.formatterLong.parse(timeStart)) + 43200 - timeGap;
                         String xTimeNo8 = DateUtils.getXTimeNo8((int) h.getX() + timeSeconds);
                         label.setText(UIUtils.getResources().getString(R.string.data_touch_chart, xTimeNo8, value + ""));
                     }
@@ -255,7 +255,9 @@ public class DayHeartFragment extends BaseReportFragment {
                     lineChart.getAxisLeft().addLimitLine(avgLimit);
                 }
 
-                mBinding.chart.updateChartLine(ScreenUtils.getScreenWidth(getContext()) / 2);
+                if (getContext() != null) {
+                    mBinding.chart.updateChartLine(ScreenUtils.getScreenWidth(getContext()) / 2);
+                }
 
                 // Also true when all three are zero, so the advice shows for an empty day.
                 if (dayHr.getMax() >= 0 && dayHr.getAvg() >= 0 && dayHr.getMin() >= 0) {
