@@ -45,8 +45,8 @@ import org.greenrobot.eventbus.EventBus;
 public class DayTempFragment extends BaseReportFragment {
 
     /**
-     * Captured from DataFragment.curDay when the fragment is created. Requests use this value,
-     * while the touch label and the update button check read curDay again at that moment.
+     * Captured from DataFragment.curDay when the fragment is created. Requests and the touch label
+     * use this value, while the update button check reads curDay again at that moment.
      */
     public Date date = DataFragment.curDay;
     private FragmentDaytempBinding mBinding;
@@ -84,12 +84,12 @@ public class DayTempFragment extends BaseReportFragment {
 
                     } else {
                         int pm12 = 12 * 60 * 60;
-                        int timeZero = DateUtils.getSeconds0(DataFragment.curDay, DateUtils.formatterLong.parse(timeStart));
+                        int timeZero = DateUtils.getSeconds0(date, DateUtils.formatterLong.parse(timeStart));
 
                         pm12 = pm12 + timeZero;
                         // Subtracting timeGap undoes the shift getChartData adds to every x,
                         // giving seconds after timeStart. Twelve hours and the getSeconds0 offset
-                        // between curDay and timeStart are then added before formatting with
+                        // between date and timeStart are then added before formatting with
                         // getXTimeNo8.
                         int xSeconds = (int) e.getX() + pm12 - timeGap;
                         String time = DateUtils.getXTimeNo8(xSeconds);
@@ -217,6 +217,9 @@ public class DayTempFragment extends BaseReportFragment {
             @Override
             public void run() {
 
+                if (getContext() == null) {
+                    return;
+                }
                 Date nextDay = DateUtils.getNextDay(DataFragment.curDay);
                 if (BaseApplication.getUser_2().getHisDevice() != null) {
 
