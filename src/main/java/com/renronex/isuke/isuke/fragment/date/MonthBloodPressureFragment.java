@@ -171,9 +171,11 @@ public class MonthBloodPressureFragment extends BaseFragment {
                         combinedChart.getAxisLeft().setDrawLabels(false);
                     }
                     combinedChart.invalidate();
+                    Highlight highlight = combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2, 1);
+                    if (highlight != null) {
+                        mBinding.chart.correctHighLighter(highlight.getX());
+                    }
                 }
-                Highlight highlight = combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(getContext()) / 2, 1);
-                mBinding.chart.correctHighLighter(highlight.getX());
                 if (!mShow) {
                     mBinding.chart.getUnit().setText(UIUtils.getString(R.string.no_show));
                     mBinding.tvMaxRate.setText(UIUtils.getString(R.string.blood_no_set_max));
