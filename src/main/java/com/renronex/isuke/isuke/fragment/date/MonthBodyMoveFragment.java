@@ -176,8 +176,9 @@ public class MonthBodyMoveFragment extends BaseFragment {
 
                 // Finds the bar under the horizontal centre of the screen and passes its x to the
                 // chart's highlighter correction.
-                Highlight highlight = barChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(getContext()) / 2, 1);
-                mBinding.chart.correctHighLighter(highlight.getX());
+                Highlight highlight = barChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2, 1);
+                if (highlight != null)
+                    mBinding.chart.correctHighLighter(highlight.getX());
 
                 // The advice panel appears only when both counts are non-negative.
                 if (monthStatus.getMoveTimes() >= 0 && monthStatus.getLeaveTimes() >= 0) {
