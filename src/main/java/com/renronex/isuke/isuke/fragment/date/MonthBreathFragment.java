@@ -167,8 +167,11 @@ public class MonthBreathFragment extends BaseFragment {
                     combinedChart.setData(combinedData);
                     combinedChart.invalidate();
                 }
-                Highlight highlight = combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(getContext()) / 2, 1);
-                mBinding.chart.correctHighLighter(highlight.getX());
+                if (combinedChart.getData() != null && combinedChart.getData().getEntryCount() > 0) {
+                    Highlight highlight = combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2, 1);
+                    if (highlight != null)
+                        mBinding.chart.correctHighLighter(highlight.getX());
+                }
                 // The range is shown only when both bounds are positive; otherwise "--".
                 if (monthRr.getRrMax() > 0 && monthRr.getRrMin() > 0) {
                     String minMax = UIUtils.getResources().getString(R.string.data_min_max, monthRr.getRrMin(), monthRr.getRrMax());
