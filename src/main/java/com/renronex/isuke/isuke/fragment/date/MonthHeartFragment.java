@@ -158,11 +158,13 @@ public class MonthHeartFragment extends BaseFragment {
                     combinedChart.setData(getChartData(monthHr.getHrList()));
                     combinedChart.invalidate();
                 }
-                int screenWidth = ScreenUtils.getScreenWidth(getContext());
+                int screenWidth = ScreenUtils.getScreenWidth(UIUtils.getContext());
                 // Highlights the bar under the horizontal centre of the screen so the label shows
                 // a day on load.
                 Highlight highlight = combinedChart.getHighlighter().getHighlight(screenWidth / 2, 1);
-                mBinding.chart.correctHighLighter(highlight.getX());
+                if (highlight != null) {
+                    mBinding.chart.correctHighLighter(highlight.getX());
+                }
 
                 // Zero means no reading, so range and average fall back to "--".
                 if (monthHr.getHrMax() > 0 && monthHr.getHrMin() > 0) {
