@@ -144,8 +144,10 @@ public class MonthSdnnFragment extends BaseFragment {
 
                 // Picks the entry under the horizontal centre of the screen, so the label shows
                 // that day.
-                Highlight highlight = combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(getContext()) / 2, 1);
-                mBinding.chart.correctHighLighter(highlight.getX());
+                Highlight highlight = combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2, 1);
+                if (highlight != null) {
+                    mBinding.chart.correctHighLighter(highlight.getX());
+                }
 
                 // The same validity check guards the range, average and advice texts. The advice
                 // is never hidden again once shown.
