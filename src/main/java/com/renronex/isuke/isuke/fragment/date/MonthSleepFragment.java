@@ -182,8 +182,10 @@ public class MonthSleepFragment extends BaseFragment {
                     barChart.invalidate();
                 }
 
-                Highlight highlight = barChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(getContext()) / 2, 1);
-                mBinding.chart.correctHighLighter(highlight.getX());
+                Highlight highlight = barChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2, 1);
+                if (highlight != null) {
+                    mBinding.chart.correctHighLighter(highlight.getX());
+                }
 
                 // A negative score leaves the score text unchanged.
                 if (monthSleep.getScore() >= 0) {
