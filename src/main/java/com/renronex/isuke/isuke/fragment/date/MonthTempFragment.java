@@ -137,6 +137,9 @@ public class MonthTempFragment extends BaseFragment {
         UIUtils.getMainThreadHandler().post(new Runnable() {
             @Override
             public void run() {
+                if (getContext() == null) {
+                    return;
+                }
                 //渲染图表
                 if (monthHr.getSdnnList() != null && monthHr.getSdnnList().size() > 0) {
                     combinedChart.setData(getChartData(monthHr.getSdnnList()));
@@ -144,8 +147,10 @@ public class MonthTempFragment extends BaseFragment {
                 }
                 // Highlights the entry under the horizontal centre of the screen.
                 int curX = ScreenUtils.getScreenWidth(getContext()) / 2;
-                Highlight highlight = combinedChart.getHighlighter().getHighlight(curX, 1);
-                mBinding.chart.correctHighLighter(highlight.getX());
+                Highlight highlight = combinedChart.getData() == null ? null : combinedChart.getHighlighter().getHighlight(curX, 1);
+                if (highlight != null) {
+                    mBinding.chart.correctHighLighter(highlight.getX());
+                }
                 //最小最大值
                 if (monthHr.getMax() > 0 && monthHr.getMin() >= 0) {
                     String maxMinStr = UIUtils.getResources().getString(R.string.data_min_max_c, "" + monthHr.getMin(), "" + monthHr.getMax());
