@@ -193,10 +193,13 @@ public class WeekBloodPressureFragment extends BaseFragment {
                 }
                 // Picks the entry nearest the horizontal centre of the screen, in pixels, so the
                 // label starts on the middle day.
-                Highlight highlight = combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(getContext()) / 2
+                Highlight highlight = combinedChart.getData() == null ? null
+                        : combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2
                         , 1);
 
-                mBinding.chart.correctHighLighter(highlight.getX());
+                if (highlight != null) {
+                    mBinding.chart.correctHighLighter(highlight.getX());
+                }
                 // mShow is read after getChartData has updated it for this data.
                 if(!mShow){
                     mBinding.chart.getUnit().setText(UIUtils.getString(R.string.no_show));
