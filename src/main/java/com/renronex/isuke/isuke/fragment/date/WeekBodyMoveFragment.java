@@ -178,8 +178,10 @@ public class WeekBodyMoveFragment extends BaseFragment {
                 mBinding.leaveTimesMax.setText(RealStatusAty.getShowText(weekStatus.getLeaveMaxDura()));
                 mBinding.leaveTimesMin.setText(RealStatusAty.getShowText(weekStatus.getLeaveMinDura()));
                 // Highlights the bar under the horizontal centre of the screen.
-                Highlight lighter = barChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(getContext()) / 2, 1);
-                mBinding.chart.correctHighLighter(lighter.getX());
+                Highlight lighter = barChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2, 1);
+                if (lighter != null) {
+                    mBinding.chart.correctHighLighter(lighter.getX());
+                }
                 // The advice text is shown only when both counts are non-negative.
                 if (weekStatus.getMoveTimes() >= 0 && weekStatus.getLeaveTimes() >= 0) {
                     mBinding.consTip.setVisibility(View.VISIBLE);
