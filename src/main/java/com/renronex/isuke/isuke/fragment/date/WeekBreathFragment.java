@@ -154,8 +154,12 @@ public class WeekBreathFragment extends BaseFragment {
                 }
 
                 // Highlights the entry under the horizontal centre of the screen.
-                Highlight lighter = combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(getContext()) / 2, 1);
-                mBinding.chart.correctHighLighter(lighter.getX());
+                if (combinedChart.getData() != null) {
+                    Highlight lighter = combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2, 1);
+                    if (lighter != null) {
+                        mBinding.chart.correctHighLighter(lighter.getX());
+                    }
+                }
 
 
                 // The range is shown only when both min and max are positive. Otherwise "--" is
