@@ -149,9 +149,11 @@ public class WeekHeartFragment extends BaseFragment {
                     combinedChart.invalidate();
                 }
                 //首次高亮
-                Highlight highlight = combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(getContext()) / 2, 1);
+                Highlight highlight = combinedChart.getData() == null ? null : combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2, 1);
                 // Highlights the entry under the horizontal centre of the screen.
-                mBinding.chart.correctHighLighter(highlight.getX());
+                if (highlight != null) {
+                    mBinding.chart.correctHighLighter(highlight.getX());
+                }
 
                 // The range needs both bounds above zero, while the advice below also accepts
                 // zeros.
