@@ -132,8 +132,12 @@ public class WeekSdnnFragment extends BaseFragment {
                 }
                 // Highlights the bar under the horizontal middle of the screen, so a day is
                 // selected without a tap.
-                Highlight highlight = combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2, 1f);
-                mBinding.chart.correctHighLighter(highlight.getX());
+                if (combinedChart.getData() != null) {
+                    Highlight highlight = combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2, 1f);
+                    if (highlight != null) {
+                        mBinding.chart.correctHighLighter(highlight.getX());
+                    }
+                }
                 if (weekHr.getMax() > 0 && weekHr.getMin() >= 0) {
                     String value = UIUtils.getResources().getString(R.string.data_min_max_ms, weekHr.getMin(), weekHr.getMax());
                     mBinding.tvRange.setText(DateUtils.getBigLText(value));
