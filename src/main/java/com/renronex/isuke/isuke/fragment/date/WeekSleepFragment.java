@@ -168,8 +168,10 @@ public class WeekSleepFragment extends BaseFragment {
                 }
                 // Selects the bar at the horizontal screen centre so a day is highlighted without
                 // a tap.
-                Highlight highlight = barChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(getContext()) / 2, 1f);
-                mBinding.chart.correctHighLighter(highlight.getX());
+                Highlight highlight = barChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2, 1f);
+                if (highlight != null) {
+                    mBinding.chart.correctHighLighter(highlight.getX());
+                }
 
                 // A negative score leaves the score text unchanged.
                 if (weekSleep.getScore() > -1) {
