@@ -134,8 +134,9 @@ public class WeekTempFragment extends BaseFragment {
 
                 // Picks the entry under the horizontal middle of the screen so the label matches
                 // the centred day.
-                Highlight highLighter =combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(getContext())/2,1f);
-                mBinding.chart.correctHighLighter(highLighter.getX());
+                Highlight highLighter =combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext())/2,1f);
+                if (highLighter != null)
+                    mBinding.chart.correctHighLighter(highLighter.getX());
 
                 if (weekHr.getMax()>0&&weekHr.getMin()>=0){
                     String tip = UIUtils.getResources().getString(R.string.data_min_max_c, "" + weekHr.getMin(), "" + weekHr.getMax());
