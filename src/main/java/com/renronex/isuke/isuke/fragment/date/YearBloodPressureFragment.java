@@ -174,9 +174,13 @@ public class YearBloodPressureFragment extends BaseFragment {
                     combinedChart.invalidate();
                 }
                 // Highlights whatever bar lies under the horizontal centre of the screen.
-                Highlight highlight = combinedChart.getHighlighter()
-                        .getHighlight(ScreenUtils.getScreenWidth(getContext()) / 2, 1.0f);
-                mBinding.chart.correctHighLighter(highlight.getX());
+                if (combinedChart.getData() != null) {
+                    Highlight highlight = combinedChart.getHighlighter()
+                            .getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2, 1.0f);
+                    if (highlight != null) {
+                        mBinding.chart.correctHighLighter(highlight.getX());
+                    }
+                }
                 // When every month is all-lineT, the axis labels are hidden and the ranges are
                 // shown as a single mmHg spread, e.g. 165 - 120 = "45 mmHg".
                 if (!mShow) {
