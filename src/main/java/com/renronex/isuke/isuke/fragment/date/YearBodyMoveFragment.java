@@ -171,13 +171,15 @@ public class YearBodyMoveFragment extends BaseFragment {
                 mBinding.mbAvg.setText(RealStatusAty.getShowText(yearStatus.getMoveDuraAvg()));
                 mBinding.leaveTimesMax.setText(RealStatusAty.getShowText(yearStatus.getLeaveMaxDura()));
                 mBinding.leaveTimesMin.setText(RealStatusAty.getShowText(yearStatus.getLeaveMinDura()));
-                int with = ScreenUtils.getScreenWidth(getContext());
+                int with = ScreenUtils.getScreenWidth(UIUtils.getContext());
 
                 // Picks the highlight under the horizontal middle of the screen and aligns the
                 // chart's highlighter to that x.
                 Highlight h = barChart.getHighlighter()
                         .getHighlight(with / 2, 1);
-                mBinding.chart.correctHighLighter(h.getX());
+                if (h != null) {
+                    mBinding.chart.correctHighLighter(h.getX());
+                }
                 // The advice block appears only when both counts are non-negative.
                 if (yearStatus.getMoveTimes() >= 0 && yearStatus.getLeaveTimes() >= 0) {
                     mBinding.consTip.setVisibility(View.VISIBLE);
