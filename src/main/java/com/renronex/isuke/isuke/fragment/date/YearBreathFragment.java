@@ -146,10 +146,12 @@ public class YearBreathFragment extends BaseFragment {
                     combinedChart.setData(combinedData);
                     combinedChart.invalidate();
                 }
-                int with = ScreenUtils.getScreenWidth(getContext());
+                int with = ScreenUtils.getScreenWidth(UIUtils.getContext());
                 Highlight h = combinedChart.getHighlighter()
                         .getHighlight(with / 2, 1);
-                mBinding.chart.correctHighLighter(h.getX());
+                if (h != null) {
+                    mBinding.chart.correctHighLighter(h.getX());
+                }
                 // The range is shown only when both ends are positive; a zero means no value and
                 // shows "--".
                 if (yearRr.getRrMax() > 0 && yearRr.getRrMin() > 0) {
