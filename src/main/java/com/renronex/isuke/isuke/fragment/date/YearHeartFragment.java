@@ -171,8 +171,12 @@ public class YearHeartFragment extends BaseFragment {
                 }
                 // Highlights the entry under the horizontal centre of the screen so the chart's
                 // highlighter lines up with that position.
-                Highlight highlight = combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(getContext()) / 2, 1f);
-                mBinding.chart.correctHighLighter(highlight.getX());
+                if (combinedChart.getData() != null) {
+                    Highlight highlight = combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2, 1f);
+                    if (highlight != null) {
+                        mBinding.chart.correctHighLighter(highlight.getX());
+                    }
+                }
 
                 if (yearHr.getHrMax()>0&&yearHr.getHrMin()>0){
                     String range=UIUtils.getResources().getString(R.string.data_min_max,yearHr.getHrMin(),yearHr.getHrMax());
