@@ -145,11 +145,13 @@ public class YearSdnnFragment extends BaseFragment {
                     combinedChart.setData(getChartData(yearHr.getSdnnList()));
 
                     combinedChart.invalidate();
+                    // This picks the entry under the horizontal centre of the screen and moves the
+                    // chart's highlight and label to it.
+                    Highlight highlight = combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2, 1);
+                    if (highlight != null) {
+                        mBinding.chart.correctHighLighter(highlight.getX());
+                    }
                 }
-                // This picks the entry under the horizontal centre of the screen and moves the
-                // chart's highlight and label to it.
-                Highlight highlight = combinedChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(getContext()) / 2, 1);
-                mBinding.chart.correctHighLighter(highlight.getX());
                 // A max of 0 or a negative min counts as no data and shows "--".
                 if (yearHr.getMax() > 0 && yearHr.getMin() >= 0) {
                     String maxMin = UIUtils.getResources().getString(R.string.data_min_max_ms, yearHr.getMin(), yearHr.getMax());
