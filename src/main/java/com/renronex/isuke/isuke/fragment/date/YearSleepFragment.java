@@ -164,14 +164,14 @@ public class YearSleepFragment extends BaseFragment {
 
     /**
      * This returns true as soon as one row's first value is above 0, and false for a null or empty
-     * list. That value must parse as an integer, or the NumberFormatException ends the request in
-     * the catch of requestData.
+     * list. An empty value is skipped; any other value must parse as an integer, or the
+     * NumberFormatException ends the request in the catch of requestData.
      */
     public boolean judgeData(List<List<String>> datas) {
         if (datas != null) {
             for (int i = 0; i < datas.size(); i++) {
                 List<String> list = datas.get(i);
-                if (Integer.valueOf(list.get(0)) > 0) {
+                if (!TextUtils.isEmpty(list.get(0)) && Integer.valueOf(list.get(0)) > 0) {
                     return true;
                 }
             }
@@ -185,6 +185,9 @@ public class YearSleepFragment extends BaseFragment {
         UIUtils.getMainThreadHandler().post(new Runnable() {
             @Override
             public void run() {
+                if (getContext() == null) {
+                    return;
+                }
 
                 mBinding.sleepReportItem1.timeWidget.setMinute(yearSleep.getDeepDuraMin());
                 mBinding.sleepReportItem2.timeWidget.setMinute(yearSleep.getLightDuraMin());
