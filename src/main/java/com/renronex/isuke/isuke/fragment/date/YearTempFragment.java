@@ -133,9 +133,11 @@ public class YearTempFragment extends BaseFragment {
                     combinedChart.setData(getChartData(yearHr.getSdnnList()));
                     combinedChart.invalidate();
                 }
-                int curX = ScreenUtils.getScreenWidth(getContext()) / 2;
+                int curX = ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2;
                 Highlight highlight = combinedChart.getHighlighter().getHighlight(curX, 1);
-                mBinding.chart.correctHighLighter(highlight.getX());
+                if (highlight != null) {
+                    mBinding.chart.correctHighLighter(highlight.getX());
+                }
                 //最小最大值
                 if (yearHr.getMax() > 0 && yearHr.getMin() >= 0) {
                     String maxMinStr = UIUtils.getResources().getString(R.string.data_min_max_c, "" + yearHr.getMin(), "" + yearHr.getMax());
