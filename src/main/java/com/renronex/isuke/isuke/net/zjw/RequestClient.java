@@ -41,6 +41,7 @@ import com.renronex.isuke.isuke.utils.Utils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
@@ -216,16 +217,22 @@ public class RequestClient extends BaseApiRetrofit {
      * @return rxjava
      */
     public Observable<HttpResult> removeSubDevice(int user_id,int sub_user_id){
-        // 删除本地保存的该用户在当前设备上的蓝牙数据
-        GreenDaoUtils.getInstance().getmDaoSession().getBleDataGaoDao().queryBuilder().where(
-                BleDataGaoDao.Properties.Mac.eq(BaseApplication.getUser_2().getDevice().getMac()),BleDataGaoDao.Properties.UserID.eq(user_id)
-        ).buildDelete().executeDeleteWithoutDetachingEntities();
-        // The local rows above are deleted synchronously on the calling thread before this request
-        // is even subscribed. They are not restored if the request fails or is never subscribed.
+        final String mac = BaseApplication.getUser_2().getDevice().getMac();
+        final int uid = user_id;
+        // The local rows below are deleted on the request thread only after the server has
+        // removed the device ("0000"). Nothing is deleted if the request fails or is never subscribed.
         // The delete matches the MAC of getUser_2()'s current device, so that user and its device
         // must be non-null here. It filters on user_id, not sub_user_id. Entities already loaded
         // into the DAO session stay attached, so cached objects can still show the deleted data.
-        return mApi.removeSubDevice(user_id, sub_user_id).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
+        return mApi.removeSubDevice(user_id, sub_user_id).doOnNext(new Consumer<HttpResult>() {
+            @Override
+            public void accept(HttpResult httpResult) throws Exception {
+                // 删除本地保存的该用户在当前设备上的蓝牙数据
+                if ("0000".equals(httpResult.getCode())) GreenDaoUtils.getInstance().getmDaoSession().getBleDataGaoDao().queryBuilder().where(
+                        BleDataGaoDao.Properties.Mac.eq(mac),BleDataGaoDao.Properties.UserID.eq(uid)
+                ).buildDelete().executeDeleteWithoutDetachingEntities();
+            }
+        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
