@@ -30,7 +30,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         //获取子item位置
         int childLayoutPosition = parent.getChildLayoutPosition(view);
         //获取总共多少子view
-        int childCount = parent.getChildCount();
+        int childCount = state.getItemCount();
 
         if(isFirstRow(childLayoutPosition)){//首行
             outRect.top = 0; //顶部间距
