@@ -42,6 +42,7 @@ import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
@@ -66,7 +67,7 @@ public class BleConnectService extends Service {
     private String passWord = "YOUR_MQTT_PASSWORD";
 
     private static String myTopic = "ble_app_send";
-    private String clientId = "androidId";
+    private String clientId = MqttClient.generateClientId();
     private static MqttAndroidClient client;
     private MqttConnectOptions conOpt;
     private static String topic = "ble_app_rec";
@@ -191,6 +192,15 @@ public class BleConnectService extends Service {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (client != null) {
+            try {
+                client.disconnect();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            client.unregisterResources();
+            client.close();
+        }
         super.onDestroy();
     }
 
@@ -298,6 +308,7 @@ public class BleConnectService extends Service {
                             BaseApplication.getUser_2().getDevice()).getMac());
                     event.setStatus(-1);
                     EventBus.getDefault().post(event);
+                    isNext = false;
                 }
                 Log.d("ZJW_LOG", "BluetoothUtils 扫描开始" + success);
             }
