@@ -176,6 +176,9 @@ public class GpsAmpService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        alarmManager.cancel(PendingIntent.getService(this, 0, new Intent(this, GpsAmpService.class),
+                PendingIntent.FLAG_UPDATE_CURRENT));
         destroyLocation();
         Log.d("tracer", "GpsAmpService onDestroy()");
     }
