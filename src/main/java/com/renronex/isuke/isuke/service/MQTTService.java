@@ -18,6 +18,7 @@ import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
@@ -34,7 +35,7 @@ public class MQTTService extends Service{
     // 密码
     private String passWord = "YOUR_MQTT_PASSWORD";
     // 用户id
-    private String clientId = "androidId";
+    private String clientId = MqttClient.generateClientId();
     // 订阅的发布主题名称
     private static String myTopic = "ble_app_send";
     private static String topic = "ble_app_rec";
@@ -98,7 +99,7 @@ public class MQTTService extends Service{
                 IGetMessageCallBack.setMessage(str);
             }
             String str1 = topicName + ";qos:" + message.getQos() + ";retained:" + message.isRetained();
-            if (topicName.equals(topicName)) {
+            if (topic.equals(topicName)) {
                 MqttReceiveBean mqttReceiveBean = gson.fromJson(str, MqttReceiveBean.class);
                 if (BaseApplication.getUser_2().getDevice() != null && BaseApplication.getUser_2().getDevice().getMac().equals(mqttReceiveBean.getMAC())) {
                     BleConnectEvent event = new BleConnectEvent();
@@ -128,6 +129,8 @@ public class MQTTService extends Service{
         } catch (MqttException e) {
             e.printStackTrace();
         }
+        client.unregisterResources();
+        client.close();
         super.onDestroy();
     }
 
