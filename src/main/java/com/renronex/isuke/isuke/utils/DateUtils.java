@@ -552,7 +552,7 @@ public class DateUtils {
             Date d2 = format.parse(time2);
 
             long diff = d2.getTime() - d1.getTime();
-            seconds = (int) diff / 1000;
+            seconds = (int) (diff / 1000);
         } catch (ParseException e) {
 
             e.printStackTrace();
@@ -574,7 +574,7 @@ public class DateUtils {
             Date d2 = format.parse(time2);
 
             long diff = d2.getTime() - d1.getTime();
-            seconds = (int) diff / 1000;
+            seconds = (int) (diff / 1000);
         } catch (ParseException e) {
 
             e.printStackTrace();
@@ -1179,9 +1179,22 @@ public class DateUtils {
     public static boolean isThisWeek(Date currentDate) {
         Calendar instance = Calendar.getInstance();
         int nowWeek = instance.get(Calendar.WEEK_OF_YEAR);
+        int nowYear = weekYear(instance);
         instance.setTime(currentDate);
         int currtWeek = instance.get(Calendar.WEEK_OF_YEAR);
-        return currtWeek == nowWeek;
+        return currtWeek == nowWeek && weekYear(instance) == nowYear;
+    }
+
+    private static int weekYear(Calendar cal) {
+        int year = cal.get(Calendar.YEAR);
+        int week = cal.get(Calendar.WEEK_OF_YEAR);
+        if (week == 1 && cal.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            return year + 1;
+        }
+        if (week >= 52 && cal.get(Calendar.MONTH) == Calendar.JANUARY) {
+            return year - 1;
+        }
+        return year;
     }
 
     public static boolean isThisMonth(Date currentDate) {
