@@ -153,10 +153,10 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                         context.startActivity(warm);
                         break;
                 }
-                // Runs after the switch for every type, including the alarm default. A bad date
-                // leaves curDay unchanged, and only ParseException is caught.
+                // Runs after the switch for every type, including the alarm default. A missing or
+                // bad date leaves curDay unchanged.
                 try {
-                    UserReportFragment.curDay = sdf.parse(m.getDate());
+                    if (m.getDate() != null) UserReportFragment.curDay = sdf.parse(m.getDate());
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -181,6 +181,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                         // only through curDay below.
                         Intent intent = new Intent(context, ReportDataAty.class);
                         intent.putExtra("type", -1);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         break;
                     case 4:
@@ -198,6 +199,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                         PreferenceUtil.saveUser(context, BaseApplication.getUser_2());
                         Intent week = new Intent(context, ReportDataAty.class);
                         week.putExtra("type", -1);
+                        week.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(week);
                         break;
                     case 5:
@@ -215,6 +217,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                         PreferenceUtil.saveUser(context, BaseApplication.getUser_2());
                         Intent month = new Intent(context, ReportDataAty.class);
                         month.putExtra("type", -1);
+                        month.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(month);
                         break;
                     case 6:
@@ -232,6 +235,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                         PreferenceUtil.saveUser(context, BaseApplication.getUser_2());
                         Intent year = new Intent(context, ReportDataAty.class);
                         year.putExtra("type", -1);
+                        year.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(year);
                         break;
                     default:
@@ -241,7 +245,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                         break;
                 }
                 try {
-                    UserReportFragment.curDay = sdf.parse(m.getDate());
+                    if (m.getDate() != null) UserReportFragment.curDay = sdf.parse(m.getDate());
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
