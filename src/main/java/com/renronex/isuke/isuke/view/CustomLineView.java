@@ -59,7 +59,6 @@ public class CustomLineView extends View {
         mLinePaint.setColor(mLineColor);//颜色
         mLinePaint.setStrokeWidth(mLineWidth);
         mLinePaint.setAntiAlias(true);//防止边缘锯齿
-        mLinePaint.setStrokeWidth(2);
         mLinePaint.setTextAlign(Paint.Align.CENTER);
 
 
