@@ -117,7 +117,9 @@ public class CustomThreePoint extends View {
             // 绘制"滚动到之后"的小球
             canvas.drawCircle(mLightX, getHeight() / 2, mRadius, mLightPaint);
             // 发送延时消息
-            mHandler.sendEmptyMessageDelayed(MESSAGE_ID, 500);
+            if (!mHandler.hasMessages(MESSAGE_ID)) {
+                mHandler.sendEmptyMessageDelayed(MESSAGE_ID, 500);
+            }
         }
     }
 
@@ -126,6 +128,5 @@ public class CustomThreePoint extends View {
         super.onDetachedFromWindow();
         // Drops the pending step so the handler does not invalidate a detached view.
         mHandler.removeMessages(MESSAGE_ID);
-        mHandler = null;
     }
 }
