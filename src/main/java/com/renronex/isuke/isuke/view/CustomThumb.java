@@ -37,12 +37,11 @@ public class CustomThumb extends RelativeLayout implements View.OnTouchListener 
     }
 
     /**
-     * progress is the center x in pixels. height is the slider height saved during the last drag,
-     * and stays 0 until a drag has happened.
+     * progress is the center x in pixels. The slider keeps its current height.
      */
     public void moveTo(int progress) {
         slider.layout(progress - slider.getWidth() / 2, 0, progress + slider.getWidth()
-                / 2, height);
+                / 2, slider.getHeight());
     }
 
     public CustomThumb(Context context) {
@@ -120,8 +119,7 @@ public class CustomThumb extends RelativeLayout implements View.OnTouchListener 
                     height = v.getHeight();
 
                     // The slider moves only inside the middle three quarters; width 800 allows x
-                    // from 100 to 700. lastX is still updated outside that range, so a release
-                    // there reports an x the slider never reached.
+                    // from 100 to 700.
                     if (lastX >= getWidth() / 8 && lastX <= (getWidth()*7) / 8) {
                         v.layout(lastX - width / 2, 0, lastX + width
                                 / 2, height);
@@ -133,9 +131,8 @@ public class CustomThumb extends RelativeLayout implements View.OnTouchListener 
                     break;
                 case MotionEvent.ACTION_UP:
                     if (mOnReleaseListener != null) {
-                        // Reports the x from the last move, which is 0 or a stale value if no move
-                        // came before this release.
-                        mOnReleaseListener.onRelease(lastX);
+                        // Reports the slider's current center x.
+                        mOnReleaseListener.onRelease(v.getLeft() + v.getWidth() / 2);
                     }
                     break;
             }
