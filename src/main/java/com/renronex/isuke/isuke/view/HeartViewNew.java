@@ -191,11 +191,15 @@ public class HeartViewNew extends View {
      *
      * @param value 新的数据
      */
-    public void addData(float value) {
+    public synchronized void addData(float value) {
         if (mRefreshDatas == null) {
             mRefreshDatas = new ArrayList<>();
         }
         mRefreshDatas.add(value);
+        // Only the current and previous sweeps are drawn; drop whole older sweeps to keep the phase.
+        if (mNumHeart > 0 && mRefreshDatas.size() > 2 * mNumHeart) {
+            mRefreshDatas.subList(0, mNumHeart).clear();
+        }
 
         // postInvalidate allows values to be added from a non-UI thread.
         postInvalidate();
@@ -206,7 +210,7 @@ public class HeartViewNew extends View {
      *
      * @param canvas
      */
-    private void drawRefresh(Canvas canvas) {
+    private synchronized void drawRefresh(Canvas canvas) {
         mPath.reset();
         int listSize = mRefreshDatas == null ? 0 : mRefreshDatas.size();
         if (listSize == 0) return;
@@ -228,6 +232,8 @@ public class HeartViewNew extends View {
                     int index = ((listSize - 1) / mNumHeart) * mNumHeart + i;
                     if (index < listSize) {
                         datas[i] = mRefreshDatas.get(index);
+                    } else {
+                        datas[i] = mRefreshDatas.get(index - mNumHeart);
                     }
                 }
             }
