@@ -152,10 +152,10 @@ public class MyMarkerView extends MarkerView {
                     if (e.getY() >= 36 && e.getY() <= 37) {
                         tvLayout.setBubbleColor(Color.parseColor("#1CD495"));
                     }
-                    if (e.getY() >= 37.1f && e.getY() <= 38) {
+                    if (e.getY() > 37 && e.getY() <= 38) {
                         tvLayout.setBubbleColor(Color.parseColor("#FE9307"));
                     }
-                    if (e.getY() >= 38.1f && e.getY() <= 40) {
+                    if (e.getY() > 38 && e.getY() <= 40) {
                         tvLayout.setBubbleColor(Color.parseColor("#FF6E6E"));
                     }
                     if (e.getY() > 40) {
@@ -191,7 +191,7 @@ public class MyMarkerView extends MarkerView {
                     }
                     break;
                 case 4:
-                    if (e.getY() > 0 && e.getY() < 19) {
+                    if (e.getY() > 0 && e.getY() < 20) {
                         tvLayout.setBubbleColor(Color.parseColor("#1CD495"));
                     }
                     if (e.getY() >= 20 && e.getY() <= 69) {
