@@ -192,10 +192,10 @@ public class MySideBar extends View {
         Log.e("textWidth2", textWidth2 + "");
         Log.e("textWidth3", textWidth3 + "");
         // Each label sits 20 px above its grid line and ends 100 px from the right edge.
-        canvas.drawText(value1, getWidth() - 100 - textWidth3, height * 4 - 20, wordPoint);
-        canvas.drawText(value2, getWidth() - 100 - textWidth2, height * 3 - 20, wordPoint);
-        canvas.drawText(value3, getWidth() - 100 - textWidth1, height * 2 - 20, wordPoint);
-        canvas.drawText(value4, getWidth() - 100 - textWidth, height - 20, wordPoint);
+        canvas.drawText(value1, getWidth() - 100 - textWidth, height * 4 - 20, wordPoint);
+        canvas.drawText(value2, getWidth() - 100 - textWidth1, height * 3 - 20, wordPoint);
+        canvas.drawText(value3, getWidth() - 100 - textWidth2, height * 2 - 20, wordPoint);
+        canvas.drawText(value4, getWidth() - 100 - textWidth3, height - 20, wordPoint);
 
         for (int i = 0, length = mIndexItems.length; i < length; i++) {
             float baseLineY = mFirstItemBaseLineY + mIndexItemHeight * i;
@@ -264,7 +264,7 @@ public class MySideBar extends View {
         float scale = 0;
         if (mCurrentIndex != -1) {
             // 计算当前字母的中点坐标
-            float y = index * mIndexItemHeight + mIndexItemHeight / 2;
+            float y = mFirstItemBaseLineY + index * mIndexItemHeight;
             float diff = Math.abs(mCurrentY - y) / mIndexItemHeight;
             // 计算比例
             scale = Math.max(1 - diff * diff / 16, 0);
@@ -341,9 +341,13 @@ public class MySideBar extends View {
         if (mCurrentY <= 0) {
             return 0;
         }
-        // With mIndexItemHeight 20, x = 45 gives index 2. Any x past the last item clamps to the
-        // last index, and x <= 0 gives 0.
-        int selectedIndex = (int) (mCurrentY / mIndexItemHeight);
+        // The item whose drawn centre (mFirstItemBaseLineY + mIndexItemHeight * i) is nearest to x
+        // is chosen. Any x past the last item clamps to the last index, and x before the first
+        // item gives 0.
+        int selectedIndex = Math.round((mCurrentY - mFirstItemBaseLineY) / mIndexItemHeight);
+        if (selectedIndex < 0) {
+            selectedIndex = 0;
+        }
         if (selectedIndex >= mIndexItems.length) {
             selectedIndex = mIndexItems.length - 1;
         }
@@ -427,10 +431,10 @@ public class MySideBar extends View {
         if (mTextSize == textSize) {
             return;
         }
-        // Only the paint changes here. mIndexItemHeight and mBarHeight keep their old values until
-        // the next measure.
+        // requestLayout makes onMeasure recompute mIndexItemHeight, mBarHeight and the touch area.
         mTextSize = textSize;
         mPaint.setTextSize(textSize);
+        requestLayout();
         invalidate();
     }
 
