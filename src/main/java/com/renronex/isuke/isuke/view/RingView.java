@@ -41,8 +41,8 @@ public class RingView extends View {
     private int max;
     private boolean mStop;
 
-    private int[] mSafeColors = {R.color.color_two, R.color.color_one, R.color.color_three};
-    private int[] mUnSafeColors = {R.color.color_three, R.color.color_one, R.color.color_two};
+    private int[] mSafeColors = {getResources().getColor(R.color.color_two), getResources().getColor(R.color.color_one), getResources().getColor(R.color.color_three)};
+    private int[] mUnSafeColors = {getResources().getColor(R.color.color_three), getResources().getColor(R.color.color_one), getResources().getColor(R.color.color_two)};
 
     private SweepGradient mSweepGradient;
     private Matrix matrix;
@@ -85,9 +85,9 @@ public class RingView extends View {
         }
         int safeArrayId = typedArray.getResourceId(5, 0);
         if (safeArrayId != 0) {
-            // A reference to a single color rather than an array yields an empty int array. That
+            // A reference to a single color rather than an array is read as an empty int array. That
             // color is then used twice, because SweepGradient needs at least two colors.
-            int[] colors = getResources().getIntArray(safeArrayId);
+            int[] colors = "color".equals(getResources().getResourceTypeName(safeArrayId)) ? new int[0] : getResources().getIntArray(safeArrayId);
             if (colors.length == 0) {
                 int color = getResources().getColor(safeArrayId);
                 mSafeColors = new int[]{color, color};
@@ -99,7 +99,7 @@ public class RingView extends View {
         }
         int unSafeArrayId = typedArray.getResourceId(6, 0);
         if (unSafeArrayId != 0) {
-            int[] colors = getResources().getIntArray(unSafeArrayId);
+            int[] colors = "color".equals(getResources().getResourceTypeName(unSafeArrayId)) ? new int[0] : getResources().getIntArray(unSafeArrayId);
             if (colors.length == 0) {
                 int color = getResources().getColor(unSafeArrayId);
                 mUnSafeColors = new int[]{color, color};
@@ -198,8 +198,8 @@ public class RingView extends View {
             // The math is integer before the float store. With range 0..140 and safe bounds 60 and
             // 100, this gives 77° and 128°, so sweep is 102.5°. The safe arc runs clockwise from 6
             // o'clock (90°) by sweep, and the unsafe arc fills the rest up to 270°.
-            float min = this.mSafeMin * 180 / (max - this.min);
-            float max = mSafeMax * 180 / (this.max - this.min);
+            float min = (this.mSafeMin - this.min) * 180 / (max - this.min);
+            float max = (mSafeMax - this.min) * 180 / (this.max - this.min);
             float sweep = (min + max) / 2;
             matrix = new Matrix();
             // Rotating the gradient by 90° puts position 0 at the arc start. Positions are
@@ -221,8 +221,8 @@ public class RingView extends View {
             mSweepGradient.setLocalMatrix(matrix);
             canvas.drawArc(mRectF, 90 + sweep, 180 - sweep, false, mSafePaint);
         } else if (mCurModel == BREATH) {
-            float min = mSafeMin * 180 / (max - this.min);
-            float max = mSafeMax * 180 / (this.max - this.min);
+            float min = (mSafeMin - this.min) * 180 / (max - this.min);
+            float max = (mSafeMax - this.min) * 180 / (this.max - this.min);
             float sweep = (min + max) / 2;
             matrix = new Matrix();
             // Mirrored split: starts at 12 o'clock (270°) and runs clockwise down the right side,
@@ -252,7 +252,7 @@ public class RingView extends View {
         float radiusMax = mRadius + mWidth / 2;
         // Same integer scaling as the arcs. Angle 0 puts the dot at the bottom and 180 at the top.
         // HEART moves it up the left side (x minus sine), BREATH up the right side.
-        float indexAngle = mCurValue * 180 / (max - this.min);
+        float indexAngle = (mCurValue - this.min) * 180 / (max - this.min);
         float indexFX = (float) Math.sin(indexAngle * (Math.PI / 180)) * radiusMax;
         float indexFY = (float) Math.cos(indexAngle * (Math.PI / 180)) * radiusMax;
         float indexRealX = 0;
