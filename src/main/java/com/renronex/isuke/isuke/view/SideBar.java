@@ -115,7 +115,7 @@ public class SideBar extends View {
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-            // Every action except UP, including MOVE, lands here, so dragging updates the pick.
+            // Every action except UP and CANCEL, including MOVE, lands here, so dragging updates the pick.
             default:
                 setBackgroundResource(R.drawable.sidebar_background);
                 // Only rows that hold a tab count. Staying on the same row does not fire again.
@@ -132,6 +132,7 @@ public class SideBar extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setBackground(new ColorDrawable(0x00000000));
                 choose = -1;
                 invalidate();
