@@ -22,6 +22,7 @@ public class WaveView extends View {
     private int mPoint = 0;
     private Paint mPaint = new Paint();
     private Path mPath;
+    private ValueAnimator mAnimator;
 
     public WaveView(Context context) {
         this(context, null);
@@ -46,12 +47,28 @@ public class WaveView extends View {
         drawWave(canvas);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAnimator != null && !mAnimator.isStarted()) {
+            mAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void drawWave(Canvas canvas) {
         mPath.reset();
         int halfWidth = mItemWidth / 2;
-        // height / 100 truncates first. Height 250 and point 50 give startY 100, so the waterline
-        // is at y 150. Below 100 px of height, startY is always 0.
-        int startY = (getHeight() / 100) * mPoint;
+        // startY is mPoint percent of the height. Height 250 and point 50 give startY 125, so the
+        // waterline is at y 125.
+        int startY = getHeight() * mPoint / 100;
         // Starts one wavelength left of the view and shifts right by dx (0..mItemWidth), so the
         // visible width stays covered as the wave scrolls.
         mPath.moveTo(-mItemWidth + dx, getHeight() - startY);
@@ -83,8 +100,12 @@ public class WaveView extends View {
 
     public void startAnimation() {
         // dx runs over exactly one wavelength and repeats, so the loop seam lines up with the
-        // wave. Each call starts another animator.
+        // wave. Each call replaces any earlier animator.
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofInt(0, mItemWidth);
+        mAnimator = animator;
         animator.setDuration(2000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
