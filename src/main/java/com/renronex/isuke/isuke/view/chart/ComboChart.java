@@ -107,6 +107,7 @@ public class ComboChart extends LinearLayout {
         if (ta != null) {
             type = ta.getInteger(0, 1);
             name = ta.getInteger(1, 1);
+            ta.recycle();
         }
 
         WindowManager wm = (WindowManager) BaseApplication.getmContext().getSystemService(Context.WINDOW_SERVICE);
@@ -204,10 +205,14 @@ public class ComboChart extends LinearLayout {
                     // getHighlight returns a value-space x, not a pixel, which is what
                     // correctHighLighter expects. Line charts (type 1) are not snapped on release.
                     Highlight highlight = barChart.getHighlighter().getHighlight(thumbCenterX, 0);
-                    correctHighLighter(highlight.getX());
+                    if (highlight != null) {
+                        correctHighLighter(highlight.getX());
+                    }
                 } else if (type == 3) {
                     Highlight highlight = combinedChart.getHighlighter().getHighlight(thumbCenterX, 0);
-                    correctHighLighter(highlight.getX());
+                    if (highlight != null) {
+                        correctHighLighter(highlight.getX());
+                    }
                 }
             }
         });
@@ -295,9 +300,20 @@ public class ComboChart extends LinearLayout {
                 } else if (x > r1) {
                     return e1;
                 }
+            } else if (barDataSets.size() == 3) {
+                BarDataSet barDataSet = (BarDataSet) barDataSets.get(1);
+                BarEntry e0 = barDataSet.getEntryForIndex(0);
+                BarEntry e1 = barDataSet.getEntryForIndex(barDataSet.getEntryCount() - 1);
+                float r0 = e0.getX() - barWidth * 4f;
+                float r1 = e1.getX() + barWidth * 4f;
+                if (x < r0) {
+                    return e0;
+                } else if (x > r1) {
+                    return e1;
+                }
             } else if (barDataSets.size() > 1) {
-                // This end check also covers the three-set case, using the outer sets and plain
-                // half-width rather than the widened zone.
+                // For other multi-set counts the end check uses the outer sets and plain
+                // half-width.
                 BarDataSet e0 = (BarDataSet) barDataSets.get(0);
                 BarDataSet e1 = (BarDataSet) barDataSets.get(barDataSets.size() - 1);
                 float r0 = e0.getEntryForIndex(0).getX() - barWidth;
