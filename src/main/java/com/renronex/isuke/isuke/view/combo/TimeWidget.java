@@ -88,6 +88,7 @@ public class TimeWidget extends LinearLayout {
 
     public TimeWidget(Context context) {
         super(context);
+        init(context, null);
     }
 
     public TimeWidget(Context context, AttributeSet attrs) {
@@ -102,6 +103,7 @@ public class TimeWidget extends LinearLayout {
 
     public TimeWidget(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init(context, attrs);
     }
 
 
