@@ -99,10 +99,10 @@ public class DataTabDialog extends DialogFragment {
             Object o = constructor.newInstance();
             Field mDismiss = clazz.getDeclaredField("mDismissed");
             mDismiss.setAccessible(true);
-            mDismiss.set(o, false);
+            mDismiss.set(this, false);
             Field mShownByMe = clazz.getDeclaredField("mShownByMe");
             mShownByMe.setAccessible(true);
-            mShownByMe.set(o, false);
+            mShownByMe.set(this, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
