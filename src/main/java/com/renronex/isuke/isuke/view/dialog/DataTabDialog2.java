@@ -25,6 +25,7 @@ import com.renronex.isuke.isuke.net.zjw.bean.GetValidDateBean2;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,6 +45,10 @@ public class DataTabDialog2 extends DialogFragment {
     public DataTabDialog2(List<GetValidDateBean2.DataBean> dataList, int type) {
         this.dataList = dataList;
         this.type = type;
+    }
+
+    public DataTabDialog2() {
+        this(new ArrayList<GetValidDateBean2.DataBean>(), 0);
     }
 
     /**
@@ -145,10 +150,10 @@ public class DataTabDialog2 extends DialogFragment {
             Object o = constructor.newInstance();
             Field mDismiss = clazz.getDeclaredField("mDismissed");
             mDismiss.setAccessible(true);
-            mDismiss.set(o, false);
+            mDismiss.set(this, false);
             Field mShownByMe = clazz.getDeclaredField("mShownByMe");
             mShownByMe.setAccessible(true);
-            mShownByMe.set(o, false);
+            mShownByMe.set(this, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
