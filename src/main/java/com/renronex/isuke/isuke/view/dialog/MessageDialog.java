@@ -43,8 +43,8 @@ public class MessageDialog extends DialogFragment implements View.OnClickListene
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         Bundle bundle = getArguments();
-        // Views are inflated once per instance; later calls reuse them and only re-apply the
-        // arguments.
+        // Views are inflated once per instance; later calls detach them from the old window,
+        // reuse them and re-apply the arguments.
         if (mRootView == null) {
             mRootView = inflater.inflate(R.layout.dialog_message, container, false);
 
@@ -56,6 +56,8 @@ public class MessageDialog extends DialogFragment implements View.OnClickListene
 
             mCancelView.setOnClickListener(this);
             mConfirmView.setOnClickListener(this);
+        } else if (mRootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mRootView.getParent()).removeView(mRootView);
         }
         // Reads the keys title, content, cancel and confirm. Without arguments, the texts stay as
         // last set or as defined in the layout.
