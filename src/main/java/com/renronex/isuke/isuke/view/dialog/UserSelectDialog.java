@@ -93,11 +93,12 @@ public class UserSelectDialog extends Dialog {
             gridView.setOnItemClickListener((parent, view, position, id) -> {
                 Object itemAtPosition = gridView.getItemAtPosition(position);
                 if (itemAtPosition != null && itemAtPosition instanceof ProdctBean) {
-                    // Users are matched by name, not position, so onSelect runs once for every
-                    // user with the tapped name.
+                    // The tapped bean is matched by identity, so onSelect runs once for the
+                    // tapped user only.
                     for (int j = 0; j < listDatas.size(); j++) {
-                        if (listDatas.get(j).getName().equals(((ProdctBean) itemAtPosition).getName())) {
+                        if (listDatas.get(j) == itemAtPosition) {
                             mOnClick.onSelect(j);
+                            break;
                         }
                     }
                     // The dialog closes and the toast shows even if no name matched.
