@@ -110,10 +110,11 @@ public class VerificationCodeDialog extends Dialog {
                 }
             }
 
-            // A failed request changes nothing on screen, and the dialog stays open.
+            // A failed request shows the error hint, and the dialog stays open.
             @Override
             public void onError(Throwable e) {
-
+                tvHintError.setVisibility(View.VISIBLE);
+                tvHintError.setText("设置失败！请检查网络后重试。");
             }
 
             @Override
