@@ -112,14 +112,16 @@ public class BannerJumpAty extends BaseAty {
                 mBinding.webView.setVisibility(View.VISIBLE);
             }
 
-            // This overload is only called on API 23 and later. Any reported resource error swaps
-            // the page for the error panel.
+            // This overload is only called on API 23 and later. An error of the page itself swaps
+            // it for the error panel; a failed image or script inside it does not.
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 UIUtils.print("onPage...开始加载了sssssss");
-                mBinding.refreshLayout.setVisibility(View.GONE);
-                mBinding.llNetError.setVisibility(View.VISIBLE);
+                if (request.isForMainFrame()) {
+                    mBinding.refreshLayout.setVisibility(View.GONE);
+                    mBinding.llNetError.setVisibility(View.VISIBLE);
+                }
             }
         });
         // Each refresh stops the current load and clears history before reloading the same url, so
