@@ -243,6 +243,11 @@ public class WXEntryActivity extends BaseAty implements IWXAPIEventHandler {
             BaseApplication.USER_TYPE = BaseApplication.getUser_2().getUserType();
             if (loginInfo.getPushAlias() != null) {
                 JPushInterface.setAlias(getApplicationContext(), 1, loginInfo.getPushAlias());
+            } else {
+                myHandler.sendEmptyMessage(CLOSE_DIALOG);
+                PreferenceUtil.commitBoolean(Constant.firstLogin, false);
+                startActivity(new Intent(WXEntryActivity.this, MainActivity.class));
+                finish();
             }
         } else {
             Intent intent = new Intent(WXEntryActivity.this, NewRegisterAty2.class);
