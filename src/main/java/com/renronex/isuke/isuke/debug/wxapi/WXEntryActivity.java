@@ -241,6 +241,11 @@ public class WXEntryActivity extends BaseAty implements IWXAPIEventHandler {
             BaseApplication.USER_TYPE = BaseApplication.getUser_2().getUserType();
             if (info.getPushAlias() != null) {
                 JPushInterface.setAlias(getApplicationContext(), 1, info.getPushAlias());
+            } else {
+                myHandler.sendEmptyMessage(CLOSE_DIALOG);
+                PreferenceUtil.commitBoolean(Constant.firstLogin, false);
+                startActivity(new Intent(WXEntryActivity.this, MainActivity.class));
+                finish();
             }
         } else {
             Intent intent = new Intent(WXEntryActivity.this, NewRegisterAty2.class);
