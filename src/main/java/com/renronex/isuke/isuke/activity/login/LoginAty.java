@@ -839,6 +839,10 @@ public class LoginAty extends BaseAty {
             BaseApplication.USER_TYPE = BaseApplication.getUser_2().getUserType();
             if (user.getPushAlias() != null) {
                 JPushInterface.setAlias(BaseApplication.getmContext(), 1, user.getPushAlias());
+            } else {
+                PreferenceUtil.commitBoolean(Constant.firstLogin, false);
+                startActivity(new Intent(this, MainActivity.class));
+                finish();
             }
 
         } else if (BaseApplication.IS_INTERNATIONAL) {
@@ -859,6 +863,10 @@ public class LoginAty extends BaseAty {
             BaseApplication.USER_TYPE = BaseApplication.getUser_2().getUserType();
             if (user2.getPushAlias() != null) {
                 JPushInterface.setAlias(BaseApplication.getmContext(), 1, user2.getPushAlias());
+            } else {
+                PreferenceUtil.commitBoolean(Constant.firstLogin, false);
+                startActivity(new Intent(this, MainActivity.class));
+                finish();
             }
 
         } else if (BaseApplication.IS_INTERNATIONAL) {
