@@ -448,6 +448,11 @@ public class MessageLogin extends BaseAty {
             BaseApplication.setUser(info);
             BaseApplication.USER_TYPE = BaseApplication.getUser_2().getUserType();
             UIUtils.print("用户信息完整，进入主界面……");
+            if (info.getPushAlias() == null) {
+                PreferenceUtil.commitBoolean(Constant.firstLogin, false);
+                startActivity(new Intent(MessageLogin.this, MainActivity.class));
+                finish();
+            }
 
         } else {
             UIUtils.getMainThreadHandler().post(new Runnable() {
