@@ -144,11 +144,23 @@ public class NewUserReportTemperatureFragment extends com.renronex.isuke.isuke.b
         this.type = type;
         this.bg = bg;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putSerializable("curDay", date);
+        args.putInt("type", type);
+        args.putInt("bg", bg);
+        args.putString("title", title);
+        setArguments(args);
+    }
+
+    public NewUserReportTemperatureFragment() {
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         // Lets response callbacks that arrive after destroy skip the dismiss.
         progressDialog = null;
     }
@@ -163,6 +175,13 @@ public class NewUserReportTemperatureFragment extends com.renronex.isuke.isuke.b
     @Override
 
     protected int getViews() {
+        Bundle args = getArguments();
+        if (curDay == null && args != null) {
+            curDay = (Date) args.getSerializable("curDay");
+            type = args.getInt("type");
+            bg = args.getInt("bg");
+            title = args.getString("title");
+        }
         // The dialog is created once and reused for every load of this fragment.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(getContext());
@@ -176,12 +195,14 @@ public class NewUserReportTemperatureFragment extends com.renronex.isuke.isuke.b
         tv_title.setText(title == null ? "体温报告" : title);
 
         Drawable drawabl3 = getResources().getDrawable(R.drawable.progress_bg2);
-        // All three bars get this same Drawable instance. A branch in toUpdateUI that matches
+        // Each bar gets its own instance of this drawable. A branch in toUpdateUI that matches
         // loads a separate drawable for that bar.
         drawabl3.setBounds(mProgressBarAvg.getProgressDrawable().getBounds());
         mProgressBarAvg.setProgressDrawable(drawabl3);
+        drawabl3 = getResources().getDrawable(R.drawable.progress_bg2);
         drawabl3.setBounds(mProgressBarMin.getProgressDrawable().getBounds());
         mProgressBarMin.setProgressDrawable(drawabl3);
+        drawabl3 = getResources().getDrawable(R.drawable.progress_bg2);
         drawabl3.setBounds(mProgressBarMax.getProgressDrawable().getBounds());
         mProgressBarMax.setProgressDrawable(drawabl3);
         // type 0..3 (day, week, month, year) becomes flag 1..4, which is sent with both requests.
