@@ -176,10 +176,25 @@ public class UserReportBloodOxygenFragment extends BaseFragment {
         curDay = date;//当前对象的日期
         this.type = type;
         this.bg = bg;
+        Bundle args = new Bundle();
+        args.putSerializable("curDay", date);
+        args.putInt("type", type);
+        args.putInt("bg", bg);
+        setArguments(args);
+    }
+
+    public UserReportBloodOxygenFragment() {
     }
 
     @Override
     protected int getViews() {
+        // curDay is static and may still hold a date, so only it is kept when set.
+        Bundle args = getArguments();
+        if (args != null) {
+            if (curDay == null) curDay = (Date) args.getSerializable("curDay");
+            type = args.getInt("type");
+            bg = args.getInt("bg");
+        }
         // getViews runs each time the view is created. The dialog is made only once, and isDestroy
         // is reset so that callbacks update the UI again.
         if (progressDialog == null) {
@@ -195,6 +210,9 @@ public class UserReportBloodOxygenFragment extends BaseFragment {
         super.onDestroy();
         // Network callbacks check this flag and skip UI updates once the fragment is destroyed.
         isDestroy = true;
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -753,7 +771,9 @@ public class UserReportBloodOxygenFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                if (!isDestroy) {
+                    ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                }
             }
 
             @Override
@@ -811,7 +831,7 @@ public class UserReportBloodOxygenFragment extends BaseFragment {
                 setBarData(bean.getPercent());
             }
         } else {
-            if (bean.getSpoList().size() > 0) {
+            if (bean.getSpoList() != null && bean.getSpoList().size() > 0) {
                 chartOther.setData(getOtherData(bean.getSpoList()));
                 // The axis minimum is 0.5 and the maximum is n + 0.5, so bars at x = 1..n each get
                 // half a slot of margin. Example: 7 days give an axis from 0.5 to 7.5.
