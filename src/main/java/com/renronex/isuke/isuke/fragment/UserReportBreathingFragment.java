@@ -176,6 +176,14 @@ public class UserReportBreathingFragment extends BaseFragment {
         this.curDay = curDay;
         this.type = type;
         this.bg = bg;
+        Bundle args = new Bundle();
+        args.putSerializable("curDay", curDay);
+        args.putInt("type", type);
+        args.putInt("bg", bg);
+        setArguments(args);
+    }
+
+    public UserReportBreathingFragment() {
     }
 
     @Override
@@ -183,6 +191,9 @@ public class UserReportBreathingFragment extends BaseFragment {
         super.onDestroy();
         // Read by the getAllReportData callback. initView sets it back to false.
         isDestroy = true;
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
@@ -584,6 +595,12 @@ public class UserReportBreathingFragment extends BaseFragment {
 
     @Override
     protected int getViews() {
+        Bundle args = getArguments();
+        if (curDay == null && args != null) {
+            curDay = (Date) args.getSerializable("curDay");
+            type = args.getInt("type");
+            bg = args.getInt("bg");
+        }
         // Created here so that the request callbacks, which dismiss it, always find an instance.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(getContext());
@@ -797,7 +814,9 @@ public class UserReportBreathingFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                if (!isDestroy) {
+                    ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                }
             }
 
             @Override
@@ -837,7 +856,9 @@ public class UserReportBreathingFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                if (!isDestroy) {
+                    ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                }
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -898,7 +919,9 @@ public class UserReportBreathingFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                if (!isDestroy) {
+                    ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                }
             }
 
             @Override
@@ -1168,7 +1191,7 @@ public class UserReportBreathingFragment extends BaseFragment {
             }
 
         } else {
-            if (bean.getData().getRrList().size() > 0) {
+            if (bean.getData().getRrList() != null && bean.getData().getRrList().size() > 0) {
                 chartOther.setData(getOtherData(bean.getData().getRrList()));
                 // Bars occupy x 1..n. With the 0.5 minimum set in initOtherChart, there is half a
                 // slot of margin at each end. For 7 days the axis runs 0.5..7.5.
