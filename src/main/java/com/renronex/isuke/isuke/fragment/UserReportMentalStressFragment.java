@@ -144,6 +144,14 @@ public class UserReportMentalStressFragment extends com.renronex.isuke.isuke.bas
         this.curDay = curDay;
         this.type = type;
         this.bg = bg;
+        Bundle args = new Bundle();
+        args.putSerializable("curDay", curDay);
+        args.putInt("type", type);
+        args.putInt("bg", bg);
+        setArguments(args);
+    }
+
+    public UserReportMentalStressFragment() {
     }
 
     @BindView(R.id.tv_expand)
@@ -160,6 +168,9 @@ public class UserReportMentalStressFragment extends com.renronex.isuke.isuke.bas
     public void onDestroy() {
         super.onDestroy();
         isDestroy = true;
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @BindView(R.id.rv_functions)
@@ -173,6 +184,12 @@ public class UserReportMentalStressFragment extends com.renronex.isuke.isuke.bas
 
     @Override
     protected int getViews() {
+        Bundle args = getArguments();
+        if (curDay == null && args != null) {
+            curDay = (Date) args.getSerializable("curDay");
+            type = args.getInt("type");
+            bg = args.getInt("bg");
+        }
         // Created once and reused for every getDayPressure call.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(getContext());
@@ -728,7 +745,9 @@ public class UserReportMentalStressFragment extends com.renronex.isuke.isuke.bas
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        if (!isDestroy) {
+                            ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        }
                     }
 
                     @Override
@@ -772,7 +791,9 @@ public class UserReportMentalStressFragment extends com.renronex.isuke.isuke.bas
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        if (!isDestroy) {
+                            ToastUtil.show(getString(R.string.history_data_loaded_error) + "：" + e.getMessage());
+                        }
                     }
 
                     @Override
