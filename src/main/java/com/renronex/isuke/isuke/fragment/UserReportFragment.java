@@ -64,6 +64,7 @@ public class UserReportFragment extends BaseFragment {
     private FragmentUserReportBinding mBinding;
     private int Function;
     private boolean isNet = false;
+    private Disposable mDisposable;
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
@@ -246,6 +247,14 @@ public class UserReportFragment extends BaseFragment {
         // long. In this line the history device wins when both are set.
         mBinding.tvMac.setText("尾号" + (BaseApplication.getUser_2().getHisDevice() == null ? BaseApplication.getUser_2().getDevice().getMac().substring(BaseApplication.getUser_2().getDevice().getMac().length() - 4) : BaseApplication.getUser_2().getHisDevice().getMac().substring(BaseApplication.getUser_2().getHisDevice().getMac().length() - 4)));
         setDateText();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     //请求未读消息
@@ -530,6 +539,7 @@ public class UserReportFragment extends BaseFragment {
 
                         @Override
                         public void onSubscribe(Disposable d) {
+                            mDisposable = d;
                         }
                     });
         } else {
@@ -605,7 +615,7 @@ public class UserReportFragment extends BaseFragment {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            mDisposable = d;
                         }
                         
                     });
