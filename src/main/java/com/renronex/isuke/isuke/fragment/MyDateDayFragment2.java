@@ -14,6 +14,7 @@ import com.renronex.isuke.isuke.msg.ChooseDateMsg;
 import com.renronex.isuke.isuke.net.zjw.bean.GetValidDateBean2;
 import com.renronex.isuke.isuke.view.calender.MyWeekMonthView;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -38,6 +39,10 @@ public class MyDateDayFragment2 extends com.renronex.isuke.isuke.base.BaseFragme
     public MyDateDayFragment2(List<GetValidDateBean2.DataBean> dataList, int type) {
         MyDateDayFragment2.dataList = dataList;
         this.type = type;
+    }
+
+    public MyDateDayFragment2() {
+        this(new ArrayList<GetValidDateBean2.DataBean>(), 0);
     }
 
     @BindView(R.id.tvCurrentMonth)
