@@ -42,8 +42,8 @@ public class MessageDialog2 extends DialogFragment implements View.OnClickListen
         getDialog().setCancelable(false);  //不可取消
         getDialog().setCanceledOnTouchOutside(false);  //触摸取消事件无效
         Bundle arguments = getArguments();
-        // Views are inflated once per instance and reused if onCreateView runs again, but the
-        // arguments are applied again every time.
+        // Views are inflated once per instance and reused if onCreateView runs again, detached
+        // from the old window first; the arguments are applied again every time.
         if(mRootView == null){
             mRootView = inflater.inflate(R.layout.dialog_message, container, false);
             mTitleView = mRootView.findViewById(R.id.tv_dialog_message_title);
@@ -55,6 +55,8 @@ public class MessageDialog2 extends DialogFragment implements View.OnClickListen
 
             mCancelView.setOnClickListener(this);
             mConfirmView.setOnClickListener(this);
+        } else if (mRootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mRootView.getParent()).removeView(mRootView);
         }
         if(arguments != null) {
             String title = arguments.getString("title");
