@@ -74,7 +74,7 @@ public class DayBreathFragment extends BaseReportFragment {
                         // This reverses the mapping built in getChartData and relies on timeStart
                         // and timeGap set there. Before any data arrives timeStart is "", the
                         // parse throws, and the catch below swallows it.
-                        int startTime = DateUtils.getSeconds0(DataFragment.curDay, DateUtils.formatterLong.parse(timeStart));
+                        int startTime = DateUtils.getSeconds0(date, DateUtils.formatterLong.parse(timeStart));
                         int xValue=startTime+60*60*24/2-timeGap;
                         String time= DateUtils.getXTimeNo8(xValue+(int)h.getX());
 
