@@ -80,7 +80,7 @@ public class DayPressureFragment extends BaseReportFragment {
                         Entry entry = lineDataSet.getEntryForIndex(0);
                         // Same conversion as the heart chart: subtracting timeGap undoes the
                         // shift, and timeStart is the first reading's time.
-                        int timeSeconds = DateUtils.getSeconds0(DataFragment.curDay, DateUtils.formatterLong.parse(timeStart)) + 43200 - timeGap;
+                        int timeSeconds = DateUtils.getSeconds0(date, DateUtils.formatterLong.parse(timeStart)) + 43200 - timeGap;
                         String xTimeNo8 = DateUtils.getXTimeNo8((int) h.getX() + timeSeconds);
                         String pressure=UIUtils.getString(R.string.data_metal)+(int)entry.getY();
                         label.setText(xTimeNo8 + "  " + pressure);
@@ -174,7 +174,7 @@ public class DayPressureFragment extends BaseReportFragment {
                 lineChart.setData(lineData);
 
                 lineChart.invalidate();
-                mBinding.chart.updateChartLine(ScreenUtils.getScreenWidth(getContext()) / 2);
+                mBinding.chart.updateChartLine(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2);
                 //建议
                 if (dayPressure.getData() != null && dayPressure.getData().size() > 0) {
                     mBinding.consTip.setVisibility(View.VISIBLE);
