@@ -60,9 +60,9 @@ public class DaySdnnFragment extends BaseReportFragment {
                     if (value < 0) {
                         label.setText(UIUtils.getString(R.string.no_data));
                     } else {
-                        // Offset of the first sample from curDay plus 12 hours (43200 s); added to
+                        // Offset of the first sample from date plus 12 hours (43200 s); added to
                         // the highlight x it gives the time shown in the label.
-                        int seconds = DateUtils.getSeconds0(DataFragment.curDay, DateUtils.formatterLong.parse(timeStart)) + 24 * 60 * 60 / 2;
+                        int seconds = DateUtils.getSeconds0(date, DateUtils.formatterLong.parse(timeStart)) + 24 * 60 * 60 / 2;
 
                         String xValue = DateUtils.getXTimeNo8((int) h.getX() + seconds - timeGap);
                         label.setText(UIUtils.getResources().getString(R.string.data_touch_chart_ms, xValue, value + ""));
@@ -223,7 +223,7 @@ public class DaySdnnFragment extends BaseReportFragment {
                     lineChart.getAxisLeft().addLimitLine(ll1);
                 }
 
-                mBinding.chart.updateChartLine(ScreenUtils.getScreenWidth(getContext()) / 2);
+                mBinding.chart.updateChartLine(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2);
 
                 if (dayHr.getMax() > 0 && dayHr.getAvg() >= 0 && dayHr.getMin() >= 0) {
                     // Advice is only ever made visible here, never hidden.
