@@ -93,7 +93,7 @@ public class DaySleepFragment extends BaseReportFragment {
                         Log.e("HighLight", "[lineDataSet]:" + lineDataSet1.toString());
                         Entry entry = lineDataSet1.getEntryForIndex(0);
                         //坐标起点对应的秒数：当天到数据开始的秒数 + 12 * 3600 - timeGap
-                        int heraSeconds = DateUtils.getSeconds0(DataFragment.curDay, DateUtils.formatterLong.parse(timeStart)) + 12 * 3600 - timeGap;
+                        int heraSeconds = DateUtils.getSeconds0(date, DateUtils.formatterLong.parse(timeStart)) + 12 * 3600 - timeGap;
 
                         entryTimeStart = DateUtils.getXTimeNo8((int) highlight.getX() + heraSeconds);
                         // The y of the segment's first entry, which is 0 to 3 from value2y,
@@ -170,7 +170,7 @@ public class DaySleepFragment extends BaseReportFragment {
                     lineChart.setData(new LineData(getDataSets(daySleep.getSleepData())));
                     lineChart.invalidate();
                 }
-                int width = ScreenUtils.getScreenWidth(getContext());
+                int width = ScreenUtils.getScreenWidth(UIUtils.getContext());
                 mBinding.chart.updateChartLine(width / 2);
                 // A score of -1 or below leaves the score text unchanged.
                 if (daySleep.getScore() > -1)
