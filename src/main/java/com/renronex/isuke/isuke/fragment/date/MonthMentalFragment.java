@@ -154,7 +154,7 @@ public class MonthMentalFragment extends BaseFragment {
             @Override
             public void run() {
                 barChart.setData(getBarData(monthPressure.getPressureList()));
-                int screenWidth = ScreenUtils.getScreenWidth(getContext());
+                int screenWidth = ScreenUtils.getScreenWidth(UIUtils.getContext());
                 Highlight highlight = barChart.getHighlighter().getHighlight(screenWidth / 2, 1);
                 mBinding.chart.correctHighLighter(highlight.getX());
                 // Advice is shown for any non-empty list, which judgeData has already ensured
