@@ -133,7 +133,7 @@ public class WeekMentalFragment extends BaseFragment {
                 barChart.setData(getBarData(weekPressure.getPressureList()));
                 barChart.invalidate();
                 //首次高亮
-               Highlight highlight = barChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(getContext()) / 2, 1);
+               Highlight highlight = barChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2, 1);
                 mBinding.chart.correctHighLighter(highlight.getX());
 
                 // The advice panel appears only when there is a non-empty list.
