@@ -144,7 +144,7 @@ public class YearMentalFragment extends BaseFragment {
                 barChart.setData(getBarData(yearPressure.getPressureList()));
                 // Highlights the entry under the horizontal centre of the screen so the chart's
                 // highlighter lines up with that position.
-                Highlight highlight = barChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(getContext()) / 2, 1f);
+                Highlight highlight = barChart.getHighlighter().getHighlight(ScreenUtils.getScreenWidth(UIUtils.getContext()) / 2, 1f);
                 mBinding.chart.correctHighLighter(highlight.getX());
                 mBinding.consTip.setVisibility(View.VISIBLE);
                 mBinding.tvAdvice.setText(DocumentUtil.getYearPressureText(yearPressure));
