@@ -32,6 +32,7 @@ import com.google.gson.JsonParser;
 import com.renronex.isuke.isuke.AppHost;
 import com.renronex.isuke.isuke.MainActivity;
 import com.renronex.isuke.isuke.R;
+import com.renronex.isuke.isuke.activity.data.ReportDataAty;
 import com.renronex.isuke.isuke.activity.home.MySetWarningAty;
 import com.renronex.isuke.isuke.activity.mine.MessageDetailAty;
 import com.renronex.isuke.isuke.activity.mine.MessageNewAty;
@@ -61,12 +62,13 @@ import cn.jpush.android.service.JCommonService;
 /**
  * Issue 20: alarms, messages and push notifications, each job from the app's start through its
  * screens. Gina (13920000001, seed) owns the SpO2 mat A1B2C3D42001; Hugo (13920000002, seed) asks
- * to follow it. Tests that change her alarm settings or his following set them back.
+ * to follow it. Tests that change her alarm settings or his following set them back. The
+ * institution 13918000005 (seed, userType 1) has Carl's mat 28005.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class AlarmMessageJobsTest {
-    private static final String GINA = "13920000001", HUGO = "13920000002";
+    private static final String GINA = "13920000001", HUGO = "13920000002", INSTITUTION = "13918000005";
     private static final int GINA_DEVICE = 2201;
     private static final String GINA_MAC = "A1B2C3D42001";
     private final AppHost host = new AppHost();
@@ -162,6 +164,12 @@ public class AlarmMessageJobsTest {
         RecyclerView lines = detail.findViewById(R.id.recyclerView);
         assertTrue(host.runUntil(5000, () -> rows(lines) > 0));
         assertTrue(texts(lines).stream().anyMatch(l -> l.endsWith(" " + content)));
+
+        // an alarm push without a date opens the list all the same
+        JCommonService.pushNotification(RuntimeEnvironment.getApplication(), 23, "心率过快", content, push(1, null));
+        host.run(300);
+        tapNotification(23);
+        assertTrue(host.expectNext(3000) instanceof AlarmNotifyActivity);
     }
 
     @Test
@@ -267,6 +275,18 @@ public class AlarmMessageJobsTest {
     }
 
     @Test
+    public void institutionTapsAReportNotificationAndTheReportOpens() throws Exception {
+        // an institution's report push opens the report screen from the push service, not from home
+        mainAs(INSTITUTION);
+        JCommonService.pushNotification(RuntimeEnvironment.getApplication(), 22, "日报", "Carl 的睡眠日报已生成",
+                "{\"type\":3,\"userId\":38005,\"deviceId\":28005,\"nickname\":\"Carl\",\"mac\":\"A1B2C3D41805\",\"function\":0,\"bigType\":1,\"date\":\""
+                        + today() + "\"}");
+        host.run(300);
+        tapNotification(22);
+        assertTrue(host.expectNext(3000) instanceof ReportDataAty);
+    }
+
+    @Test
     public void offlinePushShowsTheDeviceOfflineOnHome() {
         Activity main = mainAs(GINA);
         String offline = RuntimeEnvironment.getApplication().getString(R.string.device_deline);
@@ -341,10 +361,10 @@ public class AlarmMessageJobsTest {
         assertEquals("0000", call(gina, "app/user/updateMsg", "id=" + id).get("code").getAsString());
     }
 
-    /** The extras JSON of a push about Gina's monitor, of a type (1 alarm, 3 to 6 reports). */
+    /** The extras JSON of a push about Gina's monitor, of a type (1 alarm, 3 to 6 reports); a null date is left out. */
     private static String push(int type, String date) {
         return "{\"type\":" + type + ",\"userId\":3201,\"deviceId\":" + GINA_DEVICE + ",\"nickname\":\"Gina\",\"mac\":\""
-                + GINA_MAC + "\",\"function\":0,\"bigType\":1,\"date\":\"" + date + "\"}";
+                + GINA_MAC + "\",\"function\":0,\"bigType\":1" + (date == null ? "" : ",\"date\":\"" + date + "\"") + "}";
     }
 
     private static String today() {

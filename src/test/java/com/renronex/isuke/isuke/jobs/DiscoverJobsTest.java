@@ -10,9 +10,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /** Issue 22: the Discover tab, each job from the app's start through its screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +60,9 @@ public class DiscoverJobsTest {
         assertTrue(page instanceof BannerJumpAty);
         host.run(300);
         assertEquals(main.getString(R.string.web_base_url) + "index.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        // a picture in the page that can't be loaded leaves the page on screen
+        imageHostNotFound(page.findViewById(R.id.webView));
+        assertTrue(page.findViewById(R.id.webView).isShown());
         page.findViewById(R.id.back).performClick();
         host.run(300);
 
@@ -100,6 +109,12 @@ public class DiscoverJobsTest {
         for (View v : views(pager)) if (v instanceof WebView && v.isShown()) web = (WebView) v;
         assertNotNull(web);
         assertEquals(main.getString(R.string.web_base_url) + "index.html", shadowOf(web).getLastLoadedUrl());
+        // a picture in the page that can't be loaded, then the page finishes: the page stays
+        imageHostNotFound(web);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        host.run(300);
+        assertEquals(main.getString(R.string.web_base_url) + "index.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.isShown());
     }
 
     @Test
@@ -154,6 +169,22 @@ public class DiscoverJobsTest {
             if (v.getId() == R.id.image && v.isShown() && v.getGlobalVisibleRect(new Rect())) return (ImageView) v;
         }
         return null;
+    }
+
+    /** As the WebView reports it: a picture inside the page failed, its host can't be found. */
+    private static void imageHostNotFound(WebView web) {
+        WebResourceRequest picture = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("http://img.shop.invalid/banner.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        shadowOf(web).getWebViewClient().onReceivedError(web, picture, new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
     }
 
     private static List<View> views(View v) {

@@ -13,8 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -60,6 +62,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 
@@ -125,6 +128,26 @@ public class ProfileSettingsJobsTest {
         host.run(500);
         assertTrue(tab(single) instanceof NoDeviceFragment);
         assertTrue(AppHost.loggedIn(phone, PASSWORD).contains("\"userType\":0"));
+    }
+
+    @Test
+    public void followedTabLoadedOfflineShowsNoneOfTheOwnBeds() {
+        Activity main = startLoggedIn(host, "13918000005");
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        assertTrue(host.runUntil(5000, () -> main.findViewById(R.id.rv_users_exit) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_users_exit)).getAdapter().getItemCount() == 2));
+        RecyclerView own = main.findViewById(R.id.rv_users_exit);
+
+        // the phone goes offline, then the institution taps the followed-devices tab
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ArrayList<View> followed = new ArrayList<>();
+        main.findViewById(R.id.title).findViewsWithText(followed,
+                main.getResources().getStringArray(R.array.health_my_report)[1], View.FIND_VIEWS_WITH_TEXT);
+        followed.get(0).performClick();
+        TextView tips = main.findViewById(R.id.tv_tips);
+        assertTrue(host.runUntil(5000, () -> main.getString(R.string.multi_no_device_foucus).equals(tips.getText().toString())));
+        assertEquals(0, own.getAdapter().getItemCount());
+        assertTrue(main.findViewById(R.id.ll_empty).isShown());
     }
 
     @Test

@@ -317,6 +317,14 @@ public class RealtimeJobsTest {
         assertEquals(BleConnectService.class.getName(), relay.getComponent().getClassName());
         Robolectric.buildService(BleConnectService.class, relay).create().startCommand(0, 1);
 
+        // Bluetooth is off as the first search starts, so it fails; once it is on, a tap searches again
+        shadowOf(adapter).setEnabled(false);
+        TextView state = main.findViewById(R.id.tv_ble_state);
+        until(host.runUntil(15000, () -> text(state).contains("点击重试")));
+        shadowOf(adapter).setEnabled(true);
+        state.performClick();
+        until(host.runUntil(15000, () -> "正在搜索设备...".equals(text(state))));
+
         // the bed answers the connection with its service: notify B, write C
         until(host.runUntil(15000, () -> !shadowOf(bed).getBluetoothGatts().isEmpty()));
         BluetoothGatt gatt = shadowOf(bed).getBluetoothGatts().get(0);
@@ -329,7 +337,6 @@ public class RealtimeJobsTest {
         shadowOf(gatt).addDiscoverableService(service);
         shadowOf(gatt).allowCharacteristicNotification(notify);
         shadowOf(gatt).notifyConnection(bed.getAddress());
-        TextView state = main.findViewById(R.id.tv_ble_state);
         until(host.runUntil(8000, () -> "已连接".equals(text(state))));
 
         // the bed reports its battery (level 2 of 5); the cloud acknowledges it through MQTT

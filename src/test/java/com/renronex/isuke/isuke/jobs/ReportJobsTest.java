@@ -47,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPath;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -87,6 +88,16 @@ public class ReportJobsTest {
         pick(main, R.id.rb_month);
         tapText(lastMonth.getYear(), lastMonth.getMonthValue() + "月");
         assertPeriod(main, "月报", lastMonth.format(DateTimeFormatter.ofPattern("yyyy/MM")), report("app/report/hr", GUS_MAT, lastMonth, 3));
+        // the month's SpO2-drop time beside the month before's: more reads 增加, less 下降 (the same, in
+        // two months of equal length, 持平)
+        JsonObject spo = report("app/report/spo", GUS_MAT, lastMonth, 3);
+        int drop = spo.get("odDura").getAsInt(), dropBefore = spo.get("lastOdDura").getAsInt(), diff = Math.abs(drop - dropBefore);
+        String compared = "与上个月相比" + (drop == dropBefore ? "持平" : (drop > dropBefore ? "增加" : "下降") + (diff / 60 != 0 ? diff / 60 + "分" : "") + diff % 60 + "秒");
+        main.findViewById(R.id.layoutOxygen).performClick();
+        Activity oxygen = host.expectNext(3000);
+        assertTrue(host.runUntil(5000, () -> text(oxygen, R.id.tv_oxygen_level).equals(compared)));
+        oxygen.finish();
+        host.run(200);
 
         // the week still running has no report yet: its hint shows
         pick(main, R.id.rb_week);
@@ -132,6 +143,8 @@ public class ReportJobsTest {
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.rb_year).performClick();
         host.run(500);
+        // the year tab opens on the page of this year, its header the page's years
+        assertEquals((today.getYear() - 10) + "-" + (today.getYear() + 1), text(ShadowDialog.getLatestDialog(), R.id.tvCurrentMonth));
         assertEquals(0xFF232637, textColor(String.valueOf(lastYear.getYear())));
         assertEquals(0xFF999999, textColor(String.valueOf(firstNight.getYear() - 1)));
 
@@ -151,6 +164,21 @@ public class ReportJobsTest {
         }
         pick(hal, R.id.rb_day);
         assertEquals(FLAG_COLORS[score >= 50 ? 1 : score >= 20 ? 2 : 3], ring(halLatest));
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void reportTabAndItsOpenDatePickerOutliveARotation() {
+        // a sleep pillow's report, its date picker open on the month tab; turning the phone recreates the screen
+        Activity main = toDataTab("13919000002");
+        assertTrue(host.runUntil(5000, () -> text(main, R.id.tvFunctions).equals("睡眠")));
+        pick(main, R.id.rb_month);
+        main.recreate();
+        host.run(1000);
+        Activity again = host.current();
+        assertTrue(again != main && again instanceof MainActivity && !again.isFinishing());
+        ((ViewGroup) again.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        assertTrue(host.runUntil(5000, () -> again.findViewById(R.id.tvFunctions) != null && text(again, R.id.tvFunctions).equals("睡眠")));
     }
 
     @Test
@@ -185,6 +213,15 @@ public class ReportJobsTest {
                 assertEquals(before.format(md) + " - " + latest.format(md), text(metric, R.id.tvTimeValue));
                 metric.findViewById(R.id.tvRight).performClick();
                 assertTrue(host.runUntil(5000, () -> text(metric, R.id.tv_max).equals(max)));
+            }
+            if (row[0].equals("呼吸暂停风险")) {
+                // turning the phone recreates the screen: it comes back with its report
+                metric.recreate();
+                host.run(1000);
+                Activity again = host.current();
+                assertTrue(again != metric && again instanceof AllReportDataAty);
+                assertTrue(host.runUntil(3000, () -> text(again, R.id.tvFunctions).equals("呼吸")));
+                again.finish();
             }
             metric.finish();
             host.run(200);
@@ -278,6 +315,13 @@ public class ReportJobsTest {
         // the day's scores: yesterday's night
         String score = report("app/report/getHealthReport", CARL_MAT, LocalDate.now().minusDays(1), 1).get("health").getAsString();
         assertTrue(host.runUntil(5000, () -> text(health, R.id.tv_point).equals(score + "分")));
+        // the wave's waterline, where its drawn path starts, stands at the score's share of its height
+        View wave = health.findViewById(R.id.wv_health);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(wave.getWidth(), wave.getHeight(), Bitmap.Config.ARGB_8888));
+        wave.draw(canvas);
+        ShadowCanvas drawn = Shadow.extract(canvas);
+        ShadowPath water = Shadow.extract(drawn.getDrawnPath(0));
+        assertEquals(wave.getHeight() - wave.getHeight() * Integer.parseInt(score) / 100, water.getPoints().get(0).getY(), 0.5f);
         RecyclerView rows = health.findViewById(R.id.rv_data);
         assertEquals(rows.getAdapter().getItemCount(), rows.getChildCount());
 
