@@ -6,8 +6,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * A thread pool built on first use: corePoolSize threads stay, up to maximumPoolSize run, and idle
- * extra threads end after keepAliveTime ms. Tasks wait in an unbounded queue.
+ * A thread pool built on first use: corePoolSize threads run the tasks and further tasks wait in
+ * an unbounded queue, so the pool never grows past corePoolSize towards maximumPoolSize.
  */
 public class ThreadProxy {
     private ThreadPoolExecutor mExecutor;
