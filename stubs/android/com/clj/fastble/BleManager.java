@@ -241,7 +241,7 @@ public class BleManager {
         void open(int retries) {
             this.retries = retries;
             main.postDelayed(connectTimeout, connectOverTime);
-            gatt = Build.VERSION.SDK_INT >= 23
+            gatt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     ? device.getDevice().connectGatt(context, false, this, BluetoothDevice.TRANSPORT_LE)
                     : device.getDevice().connectGatt(context, false, this);
         }

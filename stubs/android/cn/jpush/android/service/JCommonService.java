@@ -60,12 +60,12 @@ public class JCommonService extends Service {
         b.putString(JPushInterface.EXTRA_ALERT, alert);
         b.putString(JPushInterface.EXTRA_EXTRA, extras);
         NotificationManager nm = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             nm.createNotificationChannel(new NotificationChannel(CHANNEL, "Push", NotificationManager.IMPORTANCE_DEFAULT));
         }
         Intent tap = new Intent("cn.jiguang.user.service.action").setPackage(context.getPackageName()).putExtras(b);
         PendingIntent pi = PendingIntent.getService(context, id, tap,
-                PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+                PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
         int icon = context.getApplicationInfo().icon;
         nm.notify(id, new NotificationCompat.Builder(context, CHANNEL)
                 .setSmallIcon(icon != 0 ? icon : android.R.drawable.stat_notify_chat)

@@ -332,7 +332,7 @@ public class BluetoothClient {
             linked = false;
             main.postDelayed(phaseTimeout, options.getConnectTimeout());
             BluetoothDevice device = adapter.getRemoteDevice(mac);
-            gatt = Build.VERSION.SDK_INT >= 23
+            gatt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     ? device.connectGatt(context, false, this, BluetoothDevice.TRANSPORT_LE)
                     : device.connectGatt(context, false, this);
         }
