@@ -85,9 +85,9 @@ public class AgentWeb {
                     bar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
                 }
             });
-            frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+            frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             int height = Math.round(heightDp * activity.getResources().getDisplayMetrics().density);
-            frame.addView(bar, new FrameLayout.LayoutParams(-1, height, Gravity.TOP));
+            frame.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.TOP));
             parent.addView(frame, params);
             return new AgentWeb(webView);
         }
