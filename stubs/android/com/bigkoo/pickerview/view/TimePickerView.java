@@ -22,8 +22,8 @@ public class TimePickerView extends BasePickerView {
                           Calendar start, Calendar end, Calendar date, String[] labels) {
         super(context, layoutRes, customListener, 3);
         this.listener = listener;
-        this.start = start != null ? start : new java.util.GregorianCalendar(1900, 0, 1);
-        this.end = end != null ? end : new java.util.GregorianCalendar(2100, 11, 31);
+        this.start = start != null ? start : new java.util.GregorianCalendar(1900, Calendar.JANUARY, 1);
+        this.end = end != null ? end : new java.util.GregorianCalendar(2100, Calendar.DECEMBER, 31);
         for (int i = 0; i < 3; i++) {
             wheels.get(i).setLabel(labels == null ? null : labels[i]);
         }
