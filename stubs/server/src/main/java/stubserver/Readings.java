@@ -66,8 +66,7 @@ class Readings {
     }
 
     synchronized List<Reading> day(int deviceId, int userId, LocalDate day) {
-        TreeMap<LocalDate, List<Reading>> days = days(deviceId, userId);
-        List<Reading> list = days.get(day);
+        List<Reading> list = days(deviceId, userId).get(day);
         return list == null ? Collections.emptyList() : new ArrayList<>(list);
     }
 

@@ -466,7 +466,7 @@ class Reports {
             }
         }
         int moveSec = sum(days, x -> x.moveSec), sleepSec = sum(days, x -> x.totalSleep) * 60;
-        Map<String, Object> m = map("moveTimes", moves.size(), "moveMaxDura", dura(moves, true), "moveMinDura", dura(moves, false),
+        return map("moveTimes", moves.size(), "moveMaxDura", dura(moves, true), "moveMinDura", dura(moves, false),
                 "moveDuraAvg", moves.isEmpty() ? 0 : moveSec / moves.size(), "normalMoveDura", sleepSec / 50, "actualMoveDura", moveSec,
                 "moveAndSleepRatio", sleepSec == 0 ? 0 : moveSec * 100 / sleepSec, "leaveTimes", leaves.size(),
                 "leaveMaxDura", dura(leaves, true), "leaveMinDura", dura(leaves, false), "leaveExceptionTime", exceptions,
@@ -475,7 +475,6 @@ class Reports {
                 "leaveData", day ? episodes(d, d.leaves) : new ArrayList<>(),
                 "moveData", day ? spans(d, "status", r -> r.status, 2) : new ArrayList<>(), "leaveExData", longLeaves,
                 "statusList", day ? new ArrayList<>() : rows(p, x -> x.bed, x -> x.moveSec / 60, x -> x.leaveSec / 60));
-        return m;
     }
 
     private static int dura(List<int[]> runs, boolean longest) {
@@ -509,14 +508,13 @@ class Reports {
         }
         DaySummary prev = previous(s, p);
         int avg = avg(days, DaySummary::stressAvg);
-        Map<String, Object> m = map("mentalScore", avg < 0 ? -1 : 100 - avg, "max", max, "min", min, "avg", avg,
+        return map("mentalScore", avg < 0 ? -1 : 100 - avg, "max", max, "min", min, "avg", avg,
                 "ans", ans(d), "lastAns", prev == null || !prev.has ? null : ans(prev),
                 "avgHf", d.sdnnAvg < 0 ? -1 : d.sdnnAvg * 0.6, "avgLf", d.sdnnAvg < 0 ? -1 : d.sdnnAvg * 0.4, "mood", mood(d.sdnnAvg),
                 "avgHr", d.hrAvg, "lastAvgHr", prev == null || !prev.has ? null : prev.hrAvg,
                 "greatTwentyFiveDays", String.valueOf(count(days, x -> x.stressAvg() > 25 ? 1 : 0)), "lfHfs", lfHfs, "data", data,
                 "pressureList", day ? new ArrayList<>() : rows(p, x -> x.sdnnMin < 0 ? -1 : DaySummary.stress(x.sdnnMin),
                         x -> x.sdnnMax < 0 ? -1 : DaySummary.stress(x.sdnnMax), DaySummary::stressAvg));
-        return m;
     }
 
     private static double ans(DaySummary d) {
