@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Issue 15: first launch, accounts and sign-in, each job from the app's start through its screens. */
+/** First launch, accounts and sign-in, each job from the app's start through its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private final AppHost host = new AppHost();
@@ -282,7 +282,7 @@ public class AccountJobsTest {
         Activity again = host.expectNext(2000);
         assertTrue(again instanceof LoginAty);
         again.findViewById(R.id.img_weichat).performClick();
-        weChatAnswers(BaseResp.ErrCode.ERR_OK, "jobs15-wx-new");
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-new");
         Activity link = host.expectNext(5000);
         assertTrue(link instanceof NewRegisterAty2);
         String phone = "13915000007";
@@ -310,7 +310,7 @@ public class AccountJobsTest {
         Activity out = host.expectNext(2000);
         assertTrue(out instanceof LoginAty);
         out.findViewById(R.id.img_weichat).performClick();
-        weChatAnswers(BaseResp.ErrCode.ERR_OK, "jobs15-wx-new");
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-new");
         assertTrue(host.expectNext(10000) instanceof MainActivity);
         assertEquals(phone, PreferenceUtil.getUser(RuntimeEnvironment.getApplication()).getPhone());
     }
@@ -325,7 +325,7 @@ public class AccountJobsTest {
         Activity bind = host.expectNext(2000);
         assertTrue(bind instanceof WeixinBindAty);
         bind.findViewById(R.id.btn_bind).performClick();
-        weChatAnswers(BaseResp.ErrCode.ERR_OK, "jobs15-wx-bind");
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-bind");
         assertTrue(host.runUntil(5000, () -> bind.findViewById(R.id.ll_binded).isShown()));
         bind.findViewById(R.id.ll_binded).performClick();
         Activity unbind = host.expectNext(2000);
@@ -344,7 +344,7 @@ public class AccountJobsTest {
 
     @Test
     public void facebookSignInLinksAnExistingAccountThenUnbindAndBindInSettings() {
-        String mail = AppHost.account("jobs15-fb@example.com", "face123");
+        String mail = AppHost.account("fb@example.com", "face123");
         Activity login = toLogin();
         chooseRegion(login, R.string.city_united_kingdom_name);
         login.findViewById(R.id.img_facebook).performClick();
@@ -425,7 +425,6 @@ public class AccountJobsTest {
                 .contains("\"code\":\"0000\"");
     }
 
-    /** An account of this issue's own, made on the server as another phone's registration makes it. */
     /**
      * Does what asks the screen to send a code, waits until the screen shows its countdown and
      * answers the code the server sent, as the user reads it on their phone.

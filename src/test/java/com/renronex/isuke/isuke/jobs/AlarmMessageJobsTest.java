@@ -60,7 +60,7 @@ import java.util.Scanner;
 import cn.jpush.android.service.JCommonService;
 
 /**
- * Issue 20: alarms, messages and push notifications, each job from the app's start through its
+ * Alarms, messages and push notifications, each job from the app's start through its
  * screens. Gina (13920000001, seed) owns the SpO2 mat A1B2C3D42001; Hugo (13920000002, seed) asks
  * to follow it. Tests that change her alarm settings or his following set them back. The
  * institution 13918000005 (seed, userType 1) has Carl's mat 28005.

@@ -114,7 +114,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubserver.StubServer;
 
-/** Issue 17: devices and the people on them, each job from the app's start through its screens. */
+/** Devices and the people on them, each job from the app's start through its screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class DeviceJobsTest {
@@ -622,7 +622,7 @@ public class DeviceJobsTest {
 
     // ---- the host's side and the user's hands ----
 
-    /** A fresh account of this issue's own, registered on the server as the register screens do. */
+    /** A fresh account of this class's own, registered on the server as the register screens do. */
     private static String newAccount() {
         AppHost.servers();
         String phone = String.format("13917%06d", ++accounts);

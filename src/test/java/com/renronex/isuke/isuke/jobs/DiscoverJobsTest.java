@@ -42,7 +42,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 22: the Discover tab, each job from the app's start through its screens. */
+/** The Discover tab, each job from the app's start through its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest {
     private final AppHost host = new AppHost();

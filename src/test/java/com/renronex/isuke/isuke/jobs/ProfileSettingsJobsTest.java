@@ -66,7 +66,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 
-/** Issue 16: profile, settings, help and app update, each job from the app's start through its screens. */
+/** Profile, settings, help and app update, each job from the app's start through its screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class ProfileSettingsJobsTest {
@@ -290,7 +290,6 @@ public class ProfileSettingsJobsTest {
         return host.expectNext(2000);
     }
 
-    /** An account of this issue's own, registered once per server as the app's register screens do. */
     /** The update dialog (dialog_update_app) when one shows. */
     private static Dialog updateDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {

@@ -74,8 +74,8 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * Issue 18: the realtime tab, live values and the device detail pages, each from the app's start.
- * Seed accounts of this issue (stubs/server/data/seed.json): 13918000001 (SpO2 mat 28001),
+ * The realtime tab, live values and the device detail pages, each from the app's start.
+ * Seed accounts of this class (stubs/server/data/seed.json): 13918000001 (SpO2 mat 28001),
  * 13918000002 (a mat switched off, 28002), 13918000003 (pillow 28003), 13918000004 (BLE bed 28004),
  * 13918000005 (an institution, userType 1, with 28005 and 28006). Alice's mat 2001 is only read.
  */

@@ -58,7 +58,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Scanner;
 
-/** Issue 19: the reports, each job from the app's start through its screens. */
+/** The reports, each job from the app's start through its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
     private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;

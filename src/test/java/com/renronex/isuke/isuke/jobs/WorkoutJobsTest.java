@@ -81,7 +81,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Issue 21: workouts with a sport armlet, each job from the app's start through its screens. The
+ * Workouts with a sport armlet, each job from the app's start through its screens. The
  * accounts 13921000001..4 each own an armlet of their own (seed: A1B2C3D42101..4), so their home
  * tab is the workout tab; 13921000003's holds two runs of March 2024.
  */
