@@ -10,6 +10,7 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.renronex.isuke.isuke.base.Constant;
 import com.renronex.isuke.isuke.view.chart.CombinedChart;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class CombinedChartFactoryTest {
     @Test
     public void yearHeartChartLabelsMonthsAndReportsTheSlidMonth() {
         CombinedChart chart = new CombinedChart(RuntimeEnvironment.getApplication());
-        CombinedChartFactory factory = new CombinedChartFactory(chart, 1, 3);
+        CombinedChartFactory factory = new CombinedChartFactory(chart, Constant.heart, Constant.YEAR);
         List<float[]> selected = new ArrayList<>();
         factory.setValueChangedListener(new CombinedChartFactory.ValueChangedListener() {
             @Override
