@@ -307,8 +307,7 @@ public final class AppHost {
      * none, so it is kept in toOtherApps, as if the user came straight back.
      */
     private static Intent nextOwnIntent() {
-        Intent intent = peekOwnIntent();
-        return intent == null ? null : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return peekOwnIntent() == null ? null : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static Intent peekOwnIntent() {
