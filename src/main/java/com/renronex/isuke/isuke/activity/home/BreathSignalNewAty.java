@@ -538,7 +538,7 @@ public class BreathSignalNewAty extends Activity {
             // For the last segment, index stays at i, so x2 is that segment's own start instead of
             // the next segment's start.
             int index = i + 1;
-            if (index < (int) heartSignal.getList().size()) {
+            if (index < heartSignal.getList().size()) {
             } else {
                 index = i;
             }

@@ -128,7 +128,7 @@ public class MultiSearchActivity extends BaseAty {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (view.getId() == R.id.ll_root) {
-                        MultiRealDataBean multiRealDataBean = (MultiRealDataBean) mRealAdapter.getItem(position);
+                        MultiRealDataBean multiRealDataBean = mRealAdapter.getItem(position);
                         // Picking a live device clears the history device so the new current
                         // device takes effect. The user is then saved and DeviceChangeMsg is
                         // broadcast.
@@ -158,7 +158,7 @@ public class MultiSearchActivity extends BaseAty {
             mReportAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    MultiReportBean.Device device = (MultiReportBean.Device) mReportAdapter.getItem(position);
+                    MultiReportBean.Device device = mReportAdapter.getItem(position);
                     if (view.getId() == R.id.ll_root) {
 
                         // With mType 3, only the history device is set, with type 2. The current

@@ -625,7 +625,7 @@ public class RealOxygenAty extends BaseAty {
             e.printStackTrace();
         }
 
-        LimitLine limitLine4 = new LimitLine((float) leftYAxis.getAxisMinimum());
+        LimitLine limitLine4 = new LimitLine(leftYAxis.getAxisMinimum());
         limitLine4.setLineWidth(1f);
         limitLine4.setLineColor(Color.parseColor("#FFC4C7DA"));
 

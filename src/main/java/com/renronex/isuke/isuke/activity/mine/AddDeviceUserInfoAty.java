@@ -730,7 +730,7 @@ public class AddDeviceUserInfoAty extends BaseAty implements TakePhoto.TakeResul
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String item = (String) optionsHeightItems.get(options1);
+                String item = optionsHeightItems.get(options1);
                 mBinding.itemHight.setString(item + "cm");
                 // The item text is purely digits, so parseInt gets back the number that was
                 // listed.
@@ -783,7 +783,7 @@ public class AddDeviceUserInfoAty extends BaseAty implements TakePhoto.TakeResul
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String item = (String) optionsWeightItems.get(options1);
+                String item = optionsWeightItems.get(options1);
                 if (BaseApplication.IS_INTERNATIONAL) {
                     mBinding.itemWeight.setString(item + UIUtils.getString(R.string.lbs));
                 } else {
@@ -893,7 +893,7 @@ public class AddDeviceUserInfoAty extends BaseAty implements TakePhoto.TakeResul
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String str = (String) optionsSnoreItems.get(options1);
+                String str = optionsSnoreItems.get(options1);
                 mBinding.itemSnore.setString(str);
                 user.setSnore(options1);
                 mBinding.btnSave.setBtnState(1);

@@ -138,7 +138,7 @@ public class ExpandSleepReportChartActivity extends BaseActivity {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
             try {
                 // If parsing fails, curDay is left as it was, null on the first run.
-                curDay = (Date) simpleDateFormat.parse(getIntent().getStringExtra("time"));
+                curDay = simpleDateFormat.parse(getIntent().getStringExtra("time"));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -178,7 +178,7 @@ public class ExpandStatusReportChartActivity extends BaseActivity {
                 isToday = DateUtils.getBetweenTimeSeconds(timeStart, data.getLastTime());
                 int endMax;
                 try {
-                    endMax = (int) DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(data.getLastTime()));
+                    endMax = DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(data.getLastTime()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                     endMax = 43200;
@@ -191,7 +191,7 @@ public class ExpandStatusReportChartActivity extends BaseActivity {
                 // Example: max 43200 gives maxTime 43200 + 16200 = 59400 and timeGap 59400 / 8 =
                 // 7425. max * 3 is computed before the division in int arithmetic.
                 int maxTime = max + max * 3 / 8;
-                timeGap = (int) (maxTime / 8);
+                timeGap = maxTime / 8;
 
                 chart.getXAxis().setEnabled(true);
                 chart.getXAxis().setLabelCount(7, false);
@@ -218,7 +218,7 @@ public class ExpandStatusReportChartActivity extends BaseActivity {
                 isToday = DateUtils.getBetweenTimeSeconds(timeStart, dayStatus.getLastTime());
                 int endMax;
                 try {
-                    endMax = (int) DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(dayStatus.getLastTime()));
+                    endMax = DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(dayStatus.getLastTime()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                     endMax = 43200;
@@ -228,7 +228,7 @@ public class ExpandStatusReportChartActivity extends BaseActivity {
                 }
 
                 int maxTime = max + max * 3 / 8;
-                timeGap = (int) (maxTime / 8);
+                timeGap = maxTime / 8;
 
                 chart.getXAxis().setEnabled(true);
                 chart.getXAxis().setLabelCount(7, false);
@@ -297,7 +297,7 @@ public class ExpandStatusReportChartActivity extends BaseActivity {
                             // Entry x values are seconds from timeStart plus timeGap. This
                             // subtracts timeGap again and adds the offset from curDay to
                             // timeStart, plus 43200, before formatting the time.
-                            int getXBe = (int) DateUtils.getSeconds0(curDay, DateUtils.formatterLong.parse(timeStart)) + 43200 - timeGap;
+                            int getXBe = DateUtils.getSeconds0(curDay, DateUtils.formatterLong.parse(timeStart)) + 43200 - timeGap;
                             String xtimes = DateUtils.getXTimeNo8(getXBe + (int) (h.getX()));
                             LineDataSet set = getNearDataSet(h);
                             Entry e1 = set.getEntryForIndex(0);
@@ -460,8 +460,8 @@ public class ExpandStatusReportChartActivity extends BaseActivity {
                 // Each interval becomes its own two-point set at a constant height, shifted right
                 // by timeGap so it lines up with the padded axis. An entry whose start or end
                 // fails to parse is skipped.
-                Entry e = new Entry((int) DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(entry.getS())) + timeGap, status);
-                Entry e2 = new Entry((int) DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(entry.getE())) + timeGap, status);
+                Entry e = new Entry(DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(entry.getS())) + timeGap, status);
+                Entry e2 = new Entry(DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(entry.getE())) + timeGap, status);
                 List<Entry> values = new ArrayList<>();
                 values.add(e);
                 values.add(e2);
@@ -522,8 +522,8 @@ public class ExpandStatusReportChartActivity extends BaseActivity {
                     break;
             }
             try {
-                Entry e = new Entry((int) DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(entry.getS())) + timeGap, status);
-                Entry e2 = new Entry((int) DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(entry.getE())) + timeGap, status);
+                Entry e = new Entry(DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(entry.getS())) + timeGap, status);
+                Entry e2 = new Entry(DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(entry.getE())) + timeGap, status);
                 List<Entry> values = new ArrayList<>();
                 values.add(e);
                 values.add(e2);

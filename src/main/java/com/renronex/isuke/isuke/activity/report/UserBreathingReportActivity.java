@@ -226,9 +226,9 @@ public class UserBreathingReportActivity extends BaseActivity {
                         int dataSetIndex = 0;
                         // Bars and average points are added to their lists together, so the line
                         // entry's index is also the index of the matching bar.
-                        int entryIndex = ((ILineDataSet) chartOther.getLineData().getDataSets().get(dataSetIndex)).getEntryIndex(e);
+                        int entryIndex = chartOther.getLineData().getDataSets().get(dataSetIndex).getEntryIndex(e);
                         IBarDataSet value = chartOther.getBarData().getDataSetByIndex(dataSetIndex);
-                        BarEntry barEntry = (BarEntry) value.getEntryForIndex(entryIndex);
+                        BarEntry barEntry = value.getEntryForIndex(entryIndex);
 
                         float[] valArray = barEntry.getYVals();
 
@@ -479,7 +479,7 @@ public class UserBreathingReportActivity extends BaseActivity {
      */
     public int getValue(Highlight h) {
 
-        List<ILineDataSet> sets = (List<ILineDataSet>) chart.getLineData().getDataSets();
+        List<ILineDataSet> sets = chart.getLineData().getDataSets();
         for (int i = 0; i < sets.size(); i++) {
             LineDataSet set = (LineDataSet) sets.get(i);
             int size = set.getEntryCount();

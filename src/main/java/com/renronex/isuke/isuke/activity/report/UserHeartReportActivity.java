@@ -735,7 +735,7 @@ public class UserHeartReportActivity extends BaseActivity {
             public void onValueSelected(Entry e, Highlight h) {
                 // The line entry's index is used to fetch the bar at the same index. This relies
                 // on getOtherData appending line and bar entries together, in the same order.
-                int index = ((ILineDataSet) chartOther.getLineData().getDataSets().get(0)).getEntryIndex(e);
+                int index = chartOther.getLineData().getDataSets().get(0).getEntryIndex(e);
                 BarData barData = chartOther.getBarData();
                 BarDataSet dataSetByIndex = (BarDataSet) barData.getDataSetByIndex(0);
                 BarEntry entry = dataSetByIndex.getEntryForIndex(index);

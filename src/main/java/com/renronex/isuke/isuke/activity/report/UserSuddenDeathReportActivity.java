@@ -521,7 +521,7 @@ public class UserSuddenDeathReportActivity extends BaseActivity {
             public void onValueSelected(Entry e, Highlight h) {
                 // This relies on getOtherData adding a bar and a line point together in the same
                 // iteration, so both series share the same index for a given day.
-                ILineDataSet lineDataSet = (ILineDataSet) chartOther.getLineData().getDataSets().get(0);
+                ILineDataSet lineDataSet = chartOther.getLineData().getDataSets().get(0);
                 int index = lineDataSet.getEntryIndex(e);
                 BarEntry barEntry = chartOther.getBarData().getDataSetByIndex(0).getEntryForIndex(index);
                 float[] values = barEntry.getYVals();

@@ -915,7 +915,7 @@ public class UserTemperatureReportActivity extends BaseActivity {
 
             try {
                 // On a parse failure, movement keeps its 43200 default.
-                movement = (int) DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(timeEnd));
+                movement = DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(timeEnd));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -933,7 +933,7 @@ public class UserTemperatureReportActivity extends BaseActivity {
         // The axis spans the data span plus three eighths of it, and timeGap is one eighth of that
         // total. Example: movement 43200 gives maximum 43200 + 129600/8 = 59400 and timeGap
         // 59400/8 = 7425. Integer division drops any remainder.
-        int maximum = movement + (int) (multiple * movement / (4 + 3 + 1));
+        int maximum = movement + multiple * movement / (4 + 3 + 1);
         timeGap = maximum / (4 + 3 + 1);
         float maxY = 0;
         float minY = -1;
@@ -1035,7 +1035,7 @@ public class UserTemperatureReportActivity extends BaseActivity {
 
         chart.getXAxis().setAxisMinimum(0);
         // Same value as maximum above.
-        chart.getXAxis().setAxisMaximum(movement + (int) (multiple * movement / (4 + 3 + 1)));
+        chart.getXAxis().setAxisMaximum(movement + multiple * movement / (4 + 3 + 1));
 
         // Base line drawn at the new axis floor.
         LimitLine ll9 = new LimitLine(minY - 5);

@@ -937,7 +937,7 @@ public class RunActivity extends FragmentActivity implements View.OnClickListene
             } else if (mRunType == 2 && mDistanceSum > 5) {
                 //骑行-速度--km/h
                 float run_speed = (mDistanceSum / (runTime / ((float) 1000)));//m/s
-                mBinding.llTopNoData.tvCommonNoStep.setText(RunUtils.getFloatTwo(run_speed * ((double) 3.6)));//km/h--2位小数
+                mBinding.llTopNoData.tvCommonNoStep.setText(RunUtils.getFloatTwo(run_speed * 3.6));//km/h--2位小数
             } else if (mRunType == 0 || mRunType == 4) {//跑步或者室内跑步
                 // Pace is minutes per kilometre, split into whole minutes and seconds. 12.5 min
                 // over 2.00 km gives 6.25, which shows as 6'15''. kilometer is known to be above 0

@@ -427,13 +427,13 @@ public class TestAddActivity extends BaseAty{
                         record.setType(mRunType+1);
                     }
                     if (mRunType==1){
-	                    record.setRate((float)stepTotal);
+	                    record.setRate(stepTotal);
                     }else if (mRunType==3){
-	                    record.setRate((float)altTotal);
+	                    record.setRate(altTotal);
                     }else if (mRunType==2){
 	                    // Average km/h over the whole window. For example, 10 km in 1800 s gives
 	                    // 10000 / 1800 * 3.6 = 20.
-	                    record.setRate((float)(kimTotal*1000)/record.getTotalTime()*3.6f);
+	                    record.setRate((kimTotal*1000)/record.getTotalTime()*3.6f);
                     }else{
 	                    // Average minutes per kilometre. For example, 1800 s over 6 km gives 30 /
 	                    // 6 = 5.

@@ -139,7 +139,7 @@ public class HistoryStepMonthFragment extends BaseFragment {
                         fragment.items.clear();
                         for (int i=0; i<fragment.monthBean.getRunList().size(); i++){
                             fragment.items.add(fragment.monthBean.getRunList().get(i));
-                            fragment.items.addAll(((RunRecordMonthBean.RunList) fragment.monthBean.getRunList().get(i)).getBdLocationList());
+                            fragment.items.addAll(fragment.monthBean.getRunList().get(i).getBdLocationList());
                         }
                         // Month and year always come from the shared RunDataFragment.curDay, not
                         // from the loaded bean.
