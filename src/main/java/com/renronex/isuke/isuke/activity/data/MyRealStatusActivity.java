@@ -326,7 +326,7 @@ public class MyRealStatusActivity extends BaseActivity {
         YAxis axisLeft = chart.getAxisLeft();
         axisLeft.setAxisLineColor(Color.parseColor("#FFC4C7DA"));
         axisLeft.setAxisLineWidth(1);
-        axisLeft.setGridColor(0);
+        axisLeft.setGridColor(Color.TRANSPARENT);
         axisLeft.setAxisMinimum(0f);
         axisLeft.setDrawLimitLinesBehindData(true);
         axisLeft.removeAllLimitLines();
@@ -655,10 +655,10 @@ public class MyRealStatusActivity extends BaseActivity {
         }
         LineDataSet set1 = new LineDataSet(entries, "");
         set1.setDrawValues(false);
-        set1.setCircleHoleColor(0);
-        set1.setCircleColor(0);
+        set1.setCircleHoleColor(Color.TRANSPARENT);
+        set1.setCircleColor(Color.TRANSPARENT);
         set1.setCircleRadius(0);
-        set1.setColor(0);
+        set1.setColor(Color.TRANSPARENT);
         set1.setHighlightEnabled(true);
         set1.setDrawHorizontalHighlightIndicator(false);
         set1.setHighLightColor(Color.parseColor("#232637"));

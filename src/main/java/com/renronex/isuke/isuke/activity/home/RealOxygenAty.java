@@ -149,7 +149,7 @@ public class RealOxygenAty extends BaseAty {
         leftYAxis.addLimitLine(limitLine1);
         leftYAxis.addLimitLine(limitLine2);
         leftYAxis.addLimitLine(limitLine3);
-        leftYAxis.setGridColor(0);
+        leftYAxis.setGridColor(Color.TRANSPARENT);
         // The top of 105 leaves room above the 100 line. The formatter below blanks every label
         // over 100, so 105 is never printed.
         leftYAxis.setAxisMinimum(70f);

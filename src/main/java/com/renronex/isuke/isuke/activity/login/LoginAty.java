@@ -119,10 +119,10 @@ public class LoginAty extends BaseAty {
 
         if (isPassword) {
             mBinding.passwordImage.setBackgroundResource(R.mipmap.icons_ic_display);
-            mBinding.password.setInputType(144);//显示密码
+            mBinding.password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码
         } else {
             mBinding.passwordImage.setBackgroundResource(R.mipmap.icons_no_ic_display);
-            mBinding.password.setInputType(129);//隐藏密码
+            mBinding.password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);//隐藏密码
         }
 
         BaseApplication.CITY = PreferenceUtil.getString("city", "");
@@ -374,11 +374,11 @@ public class LoginAty extends BaseAty {
         mBinding.passwordImage.setOnClickListener(v -> {
             if (isPassword) {
                 mBinding.passwordImage.setBackgroundResource(R.mipmap.icons_no_ic_display);
-                mBinding.password.setInputType(129);//隐藏密码
+                mBinding.password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);//隐藏密码
                 isPassword = false;
             } else {
                 mBinding.passwordImage.setBackgroundResource(R.mipmap.icons_ic_display);
-                mBinding.password.setInputType(144);//显示密码
+                mBinding.password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码
                 isPassword = true;
             }
         });

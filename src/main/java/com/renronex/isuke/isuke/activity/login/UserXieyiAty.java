@@ -30,9 +30,8 @@ public class UserXieyiAty extends BaseAty {
         }else{
             url=getString(R.string.web_base_url) + "disclaimer.html";
         }
-        // -1 is MATCH_PARENT, so the web view fills contentLayout both ways.
         AgentWeb.with(this).setAgentWebParent(mBinding.contentLayout,
-                new LinearLayout.LayoutParams(-1, -1))
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(0, 3)
                 .createAgentWeb()
                 .ready().go(url);

@@ -68,9 +68,8 @@ public class HelpDetailAty extends BaseAty {
             fileUrl = "file:///android_asset/help/" + (index + 1) + ".html";
         }
 
-        // The -1 values are MATCH_PARENT, so the web view fills contentLayout.
         mAgentWeb= AgentWeb.with(this)
-                .setAgentWebParent( mBinding.contentLayout,new LinearLayout.LayoutParams(-1,-1))
+                .setAgentWebParent( mBinding.contentLayout,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

@@ -27,10 +27,9 @@ public class IntroduceAty extends BaseAty {
         super.initData();
         mBinding.setTitle(UIUtils.getString(R.string.help_company_produce));
 
-        // The -1 layout values fill contentLayout. Unlike HelpDetailAty, this passes explicit
-        // arguments to the default indicator.
+        // Unlike HelpDetailAty, this passes explicit arguments to the default indicator.
         AgentWeb.with(this)
-                .setAgentWebParent( mBinding.contentLayout,new LinearLayout.LayoutParams(-1,-1))
+                .setAgentWebParent( mBinding.contentLayout,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(0,3)
                 .createAgentWeb()
                 .ready()

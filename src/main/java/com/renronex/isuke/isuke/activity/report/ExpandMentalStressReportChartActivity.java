@@ -228,7 +228,7 @@ public class ExpandMentalStressReportChartActivity extends BaseActivity {
 
         LimitLine limit9 = new LimitLine(100);
         limit9.setLineWidth(1);
-        limit9.setLineColor(0);
+        limit9.setLineColor(Color.TRANSPARENT);
         limit9.setTextColor(Color.parseColor("#C11F1F"));
         limit9.setTextSize(8f);
         limit9.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);//限制线的标签的位置
@@ -258,7 +258,7 @@ public class ExpandMentalStressReportChartActivity extends BaseActivity {
         leftAxis.addLimitLine(limit9);
         leftAxis.addLimitLine(limit10);
         // Colour 0 is fully transparent, which hides the horizontal grid lines.
-        leftAxis.setGridColor(0);
+        leftAxis.setGridColor(Color.TRANSPARENT);
         leftAxis.setAxisMinimum(0);
         leftAxis.setAxisMaximum(105);
 

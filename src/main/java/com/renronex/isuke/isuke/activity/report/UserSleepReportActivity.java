@@ -1025,13 +1025,13 @@ public class UserSleepReportActivity extends BaseActivity {
         }
         LineDataSet set = new LineDataSet(entries, "");
         set.setDrawValues(false);
-        set.setCircleHoleColor(0);
-        set.setCircleColor(0);
+        set.setCircleHoleColor(Color.TRANSPARENT);
+        set.setCircleColor(Color.TRANSPARENT);
         set.setCircleRadius(0);
-        set.setColor(0);
+        set.setColor(Color.TRANSPARENT);
         set.setHighlightEnabled(true);
         set.setDrawHorizontalHighlightIndicator(false);
-        set.setHighLightColor(0);
+        set.setHighLightColor(Color.TRANSPARENT);
         set.setHighlightLineWidth(0.5f);
         LineData lineData = new LineData(set);
         return lineData;

@@ -388,10 +388,10 @@ public class BluetoothScanActivity extends BaseAty {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 0 is RESULT_CANCELED, for example when the user declines the
+        // RESULT_CANCELED comes, for example, when the user declines the
         // enable-Bluetooth request. The requestCode is not checked, so any canceled result closes
         // the page.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             finish();
         } else if (requestCode == REQUEST_ENABLE_BT) {
             supportBle();
