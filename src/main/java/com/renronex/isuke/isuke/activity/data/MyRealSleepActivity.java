@@ -638,8 +638,7 @@ public class MyRealSleepActivity extends BaseActivity {
             data.add(monitorDataBean);
         }
         iLineDataSets.addAll(getLineDataSets(data));
-        LineData sLineData = new LineData(iLineDataSets);
-        return sLineData;
+        return new LineData(iLineDataSets);
     }
 
     private List<ILineDataSet> getLineDataSets(List<GetStatusBean.MonitorDataBean> data) {

@@ -414,8 +414,7 @@ public class MyRealStatusActivity extends BaseActivity {
                                 return "";
                             }
                             int time = mDates.get((int) v1).getTime();
-                            String dateMonth2 = DateUtils.getDateMonth2(time);
-                            return dateMonth2;
+                            return DateUtils.getDateMonth2(time);
                         }
                     };
                 }else {
@@ -718,8 +717,7 @@ public class MyRealStatusActivity extends BaseActivity {
         iLineDataSets.addAll(getLineDataSets(monitorData));
         iLineDataSets.addAll(getLineDataSets(moveData));
         iLineDataSets.addAll(getLineDataSets(leaveData));
-        LineData lineData = new LineData(iLineDataSets);
-        return lineData;
+        return new LineData(iLineDataSets);
     }
 
     private List<ILineDataSet> getLineDataSets(List<GetStatusBean.MonitorDataBean> monitorData) {

@@ -211,8 +211,7 @@ public class RealSdnnAty extends BaseAty {
                     // The ±60 is in x units, which are seconds, so a touch matches the first
                     // sample within one minute of it.
                     if (h.getX() >= entryForIndex.getX() - 60 && h.getX() <= entryForIndex.getX() + 60) {
-                        int y = (int) entryForIndex.getY();
-                        return y;
+                        return (int) entryForIndex.getY();
                     }
                 }
             }

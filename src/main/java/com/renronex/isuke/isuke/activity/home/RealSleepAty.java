@@ -377,8 +377,7 @@ public class RealSleepAty extends BaseAty {
             data.add(monitorDataBean);
         }
         dataSets.addAll(getLineDataSets(data));
-        LineData lineData = new LineData(dataSets);
-        return lineData;
+        return new LineData(dataSets);
     }
 
     private List<Integer> startList = new ArrayList<>();

@@ -388,8 +388,7 @@ public class ExpandSleepReportChartActivity extends BaseActivity {
         }
 
         lineDataSets.addAll(getLineDataSets(monitorDataBeanList));
-        LineData lineData = new LineData(lineDataSets);
-        return lineData;
+        return new LineData(lineDataSets);
     }
 
     /**
@@ -520,8 +519,7 @@ public class ExpandSleepReportChartActivity extends BaseActivity {
         }
 
         lineDataSets.addAll(getLineDataSets(monitorDataBeanList));
-        LineData lineData = new LineData(lineDataSets);
-        return lineData;
+        return new LineData(lineDataSets);
     }
 
     /**

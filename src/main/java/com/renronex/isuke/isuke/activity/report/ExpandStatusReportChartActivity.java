@@ -412,8 +412,7 @@ public class ExpandStatusReportChartActivity extends BaseActivity {
         sets.addAll(moveDataSets);
         sets.addAll(leaveDataSets);
 
-        LineData lineData = new LineData(sets);
-        return lineData;
+        return new LineData(sets);
     }
 
     public LineData getChartData(List<GetStatusBean.MonitorDataBean> monitorData, List<GetStatusBean.MonitorDataBean> moveData, List<GetStatusBean.MonitorDataBean> leaveData) {
@@ -426,8 +425,7 @@ public class ExpandStatusReportChartActivity extends BaseActivity {
         sets.addAll(moveDataSets);
         sets.addAll(leaveDataSets);
 
-        LineData lineData = new LineData(sets);
-        return lineData;
+        return new LineData(sets);
     }
 
 

@@ -1033,8 +1033,7 @@ public class UserSleepReportActivity extends BaseActivity {
         set.setDrawHorizontalHighlightIndicator(false);
         set.setHighLightColor(Color.TRANSPARENT);
         set.setHighlightLineWidth(0.5f);
-        LineData lineData = new LineData(set);
-        return lineData;
+        return new LineData(set);
     }
 
     /**

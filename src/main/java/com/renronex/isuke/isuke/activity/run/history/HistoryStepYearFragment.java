@@ -85,8 +85,7 @@ public class HistoryStepYearFragment extends BaseFragment {
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
-        View mView = inflater.inflate(R.layout.fragment_history_year ,container ,false);
-        return mView;
+        return inflater.inflate(R.layout.fragment_history_year ,container ,false);
     }
 
 
