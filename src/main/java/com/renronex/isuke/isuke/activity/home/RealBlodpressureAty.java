@@ -336,8 +336,8 @@ public class RealBlodpressureAty extends BaseAty {
                 List<DayBlood.RrDataBean> item = rrData.get(type);
 
 
-                List<Entry> hr = new ArrayList<>();
-                List<Entry> rr = new ArrayList<>();
+                List<Entry> sbp = new ArrayList<>();
+                List<Entry> dbp = new ArrayList<>();
                 if (item.size() >= 2) {
                     for (int i = 0; i < item.size(); i++) {
 
@@ -346,8 +346,8 @@ public class RealBlodpressureAty extends BaseAty {
                         if (bean != null) {
                             // x is the seconds from timeStart plus timeGap, so both series of
                             // every list share one time axis.
-                            hr.add(new Entry(DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(bean.getTime())) + timeGap, bean.getSbp()));
-                            rr.add(new Entry(DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(bean.getTime())) + timeGap, bean.getDbp()));
+                            sbp.add(new Entry(DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(bean.getTime())) + timeGap, bean.getSbp()));
+                            dbp.add(new Entry(DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart), DateUtils.formatterLong.parse(bean.getTime())) + timeGap, bean.getDbp()));
 
                             maxValue = Math.max(maxValue, bean.getSbp());
                             // The y range spans the lowest diastolic value to the highest systolic
@@ -356,7 +356,7 @@ public class RealBlodpressureAty extends BaseAty {
                         }
                     }
 
-                    LineDataSet dataSet = new LineDataSet(hr, "sbpLineDataSet");
+                    LineDataSet dataSet = new LineDataSet(sbp, "sbpLineDataSet");
                     dataSet.setLineWidth(1f);
                     dataSet.setColor(UIUtils.getColor(R.color.blood));
                     dataSet.setDrawValues(false);
@@ -366,13 +366,13 @@ public class RealBlodpressureAty extends BaseAty {
 
                     mLineData.addDataSet(dataSet);
 
-                    LineDataSet dataSetRr = new LineDataSet(rr, "dbplineDataSet");
-                    dataSetRr.setLineWidth(1f);
-                    dataSetRr.setColor(UIUtils.getColor(R.color.breath));
-                    dataSetRr.setDrawValues(false);
-                    dataSetRr.setDrawCircles(false);
-                    dataSetRr.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-                    mLineData.addDataSet(dataSetRr);
+                    LineDataSet dataSetDbp = new LineDataSet(dbp, "dbplineDataSet");
+                    dataSetDbp.setLineWidth(1f);
+                    dataSetDbp.setColor(UIUtils.getColor(R.color.breath));
+                    dataSetDbp.setDrawValues(false);
+                    dataSetDbp.setDrawCircles(false);
+                    dataSetDbp.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+                    mLineData.addDataSet(dataSetDbp);
                 }
             }
 

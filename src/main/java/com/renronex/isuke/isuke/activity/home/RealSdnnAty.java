@@ -94,9 +94,9 @@ public class RealSdnnAty extends BaseAty {
         lowLine.setLabelPosition(LimitLabelPosition.RIGHT_BOTTOM);
         lowLine.setLabel("低");
         lowLine.enableDashedLine(5, 5, 0);
-        LimitLine test = new LimitLine(20f);
-        test.setLineWidth(1f);
-        test.setLineColor(Color.parseColor("#FFC4C7DA"));
+        LimitLine baseline = new LimitLine(20f);
+        baseline.setLineWidth(1f);
+        baseline.setLineColor(Color.parseColor("#FFC4C7DA"));
 
         mChart.setDrawGridBackground(false);
         mChart.setDrawBorders(false);
@@ -112,7 +112,7 @@ public class RealSdnnAty extends BaseAty {
         yAxis.addLimitLine(weakLine);
         yAxis.addLimitLine(lowLine);
         // Drawn at 20, the axis minimum, so it shows as a baseline.
-        yAxis.addLimitLine(test);
+        yAxis.addLimitLine(baseline);
         yAxis.setGridColor(Color.TRANSPARENT);
         // 20 to 200 is only the initial range. getChartData recomputes it from the data.
         yAxis.setAxisMinimum(20f);
@@ -474,10 +474,10 @@ public class RealSdnnAty extends BaseAty {
         yAxis.addLimitLine(lowLine);
         // This grey line acts as a baseline. It sits on the axis minimum whenever min is at least
         // 20, and falls below the visible range otherwise.
-        LimitLine test = new LimitLine(min - 20f);
-        test.setLineWidth(1f);
-        test.setLineColor(Color.parseColor("#FFC4C7DA"));
-        mBinding.chart.getAxisLeft().addLimitLine(test);
+        LimitLine baseline = new LimitLine(min - 20f);
+        baseline.setLineWidth(1f);
+        baseline.setLineColor(Color.parseColor("#FFC4C7DA"));
+        mBinding.chart.getAxisLeft().addLimitLine(baseline);
 
         return lineData;
     }

@@ -194,8 +194,8 @@ public class RealTempAty extends BaseAty {
                         int seconds = DateUtils.getSeconds0(curDay, DateUtils.formatterLong.parse(timeStart));//当天起点开始
                         // Removing timeGap turns x back into the offset from timeStart. The two
                         // added terms move that offset onto the time scale getXTimeNo8 expects.
-                        String xx = DateUtils.getXTimeNo8((int) h.getX() + timeStartSecond + seconds - timeGap);
-                        mBinding.chartDayTime.setText(xx);
+                        String time = DateUtils.getXTimeNo8((int) h.getX() + timeStartSecond + seconds - timeGap);
+                        mBinding.chartDayTime.setText(time);
                         mBinding.chartDayNumber.setText(e.getY() + " ℃");
                     }
                 } catch (Exception e1) {

@@ -253,15 +253,15 @@ public class ExpandHeartReportChartActivity extends BaseActivity {
             @Override
             public String getFormattedValue(float value) {
                 DecimalFormat mFormat = new DecimalFormat("##0");
-                String xxx = "";
+                String label = "";
                 // Ticks outside 40 to 220 get no label, so the 0 line and low ticks show no
                 // number.
                 if (value > 220 || value < 40) {
-                    xxx += "";
+                    label += "";
                 } else {
-                    xxx += mFormat.format(value);
+                    label += mFormat.format(value);
                 }
-                return xxx;
+                return label;
             }
         });
 

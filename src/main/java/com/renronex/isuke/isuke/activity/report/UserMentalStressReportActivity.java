@@ -924,28 +924,28 @@ public class UserMentalStressReportActivity extends BaseActivity {
         }
 
 
-        LineDataSet dddd1 = new LineDataSet(entries2, "");
-        BarDataSet dddd = new BarDataSet(entries1, "");
+        LineDataSet lineDataSet = new LineDataSet(entries2, "");
+        BarDataSet barDataSet = new BarDataSet(entries1, "");
 
-        dddd1.setColor(Color.parseColor("#77A424"));
-        dddd1.setLineWidth(1);
-        dddd1.setCircleColor(Color.parseColor("#77A424"));
-        dddd1.setCircleRadius(4);
-        dddd1.setHighlightEnabled(true);
-        dddd1.setDrawHorizontalHighlightIndicator(false);
-        dddd1.setHighLightColor(Color.parseColor("#FF232637"));
-        dddd1.setHighlightLineWidth(0.5f);
-        dddd1.setDrawValues(false);
-        dddd1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        dddd1.setAxisDependency(YAxis.AxisDependency.LEFT);
+        lineDataSet.setColor(Color.parseColor("#77A424"));
+        lineDataSet.setLineWidth(1);
+        lineDataSet.setCircleColor(Color.parseColor("#77A424"));
+        lineDataSet.setCircleRadius(4);
+        lineDataSet.setHighlightEnabled(true);
+        lineDataSet.setDrawHorizontalHighlightIndicator(false);
+        lineDataSet.setHighLightColor(Color.parseColor("#FF232637"));
+        lineDataSet.setHighlightLineWidth(0.5f);
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        lineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 // 设置堆叠柱状图标签属性
-        dddd.setStackLabels(new String[]{"其他血氧波动区间柱形图 1", "其他血氧波动区间柱形图 2"});
-        dddd.setColors(new int[]{Color.TRANSPARENT, Color.parseColor("#FF88BE24")});
-        dddd.setDrawValues(false);
-        dddd.setHighlightEnabled(false);
+        barDataSet.setStackLabels(new String[]{"其他血氧波动区间柱形图 1", "其他血氧波动区间柱形图 2"});
+        barDataSet.setColors(new int[]{Color.TRANSPARENT, Color.parseColor("#FF88BE24")});
+        barDataSet.setDrawValues(false);
+        barDataSet.setHighlightEnabled(false);
         // Set the Data
-        LineData lineData = new LineData(dddd1);
-        BarData barData = new BarData(dddd);
+        LineData lineData = new LineData(lineDataSet);
+        BarData barData = new BarData(barDataSet);
         barData.setBarWidth(0.5f);
         combinedData.setData(lineData);
         combinedData.setData(barData);
