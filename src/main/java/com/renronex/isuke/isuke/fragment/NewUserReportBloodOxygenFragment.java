@@ -1082,9 +1082,9 @@ public class NewUserReportBloodOxygenFragment extends com.renronex.isuke.isuke.b
             public void onValueSelected(Entry e, Highlight h) {
                 // Bars and line points are added in lockstep in getOtherData, so the line entry's
                 // index is also the index of its bar.
-                ILineDataSet dataSet = (ILineDataSet) chartOther.getLineData().getDataSets().get(0);
+                ILineDataSet dataSet = chartOther.getLineData().getDataSets().get(0);
                 int entryIndex = dataSet.getEntryIndex(e);
-                BarEntry barEntry = (BarEntry) chartOther.getBarData().getDataSetByIndex(0).getEntryForIndex(entryIndex);
+                BarEntry barEntry = chartOther.getBarData().getDataSetByIndex(0).getEntryForIndex(entryIndex);
                 float[] yVals = barEntry.getYVals();
 
                 // The bar is stacked as {min, max - min}; e.g. {88, 9} shows "88-97%". The

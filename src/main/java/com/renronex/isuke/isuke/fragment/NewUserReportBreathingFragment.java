@@ -1164,8 +1164,8 @@ public class NewUserReportBreathingFragment  extends com.renronex.isuke.isuke.ba
             public void onValueSelected(Entry e, Highlight h) {
                 // The bar at the same index as the tapped line entry is looked up. The two lists
                 // are filled together in getOtherHeatData, so their indexes match.
-                int index = ((ILineDataSet) chartHeatOther.getLineData().getDataSets().get(0)).getEntryIndex(e);
-                BarEntry barEntry = (BarEntry) chartHeatOther.getBarData().getDataSetByIndex(0).getEntryForIndex(index);
+                int index = chartHeatOther.getLineData().getDataSets().get(0).getEntryIndex(e);
+                BarEntry barEntry = chartHeatOther.getBarData().getDataSetByIndex(0).getEntryForIndex(index);
                 float start = barEntry.getYVals()[0];
                 float end = barEntry.getYVals()[0] + barEntry.getYVals()[1];
                 // Plot bands are translated back into the real temperature ranges. A bar covering
@@ -2045,8 +2045,8 @@ public class NewUserReportBreathingFragment  extends com.renronex.isuke.isuke.ba
             public void onValueSelected(Entry e, Highlight h) {
                 // The bar at the same index as the tapped average point is used. getOtherData adds
                 // bars and line points together, so the indexes match.
-                int index = ((ILineDataSet) chartOther.getLineData().getDataSets().get(0)).getEntryIndex(e);
-                BarEntry barEntry = (BarEntry) chartOther.getBarData().getDataSetByIndex(0).getEntryForIndex(index);
+                int index = chartOther.getLineData().getDataSets().get(0).getEntryIndex(e);
+                BarEntry barEntry = chartOther.getBarData().getDataSetByIndex(0).getEntryForIndex(index);
                 float start = barEntry.getYVals()[0];
                 float end = barEntry.getYVals()[0] + barEntry.getYVals()[1];
                 String content = (int) start + " - " + (int) end + " 次/分钟";
@@ -2095,7 +2095,7 @@ public class NewUserReportBreathingFragment  extends com.renronex.isuke.isuke.ba
                             if (value > dates.size()) {
                                 return "";
                             }
-                            return DateUtils.getDateMonth2((Integer)(dates.get((int) index)));
+                            return DateUtils.getDateMonth2(dates.get((int) index));
                         }
                     } : new WeekXFormatter();
                 } else {

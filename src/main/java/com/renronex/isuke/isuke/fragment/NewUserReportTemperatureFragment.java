@@ -1340,7 +1340,7 @@ public class NewUserReportTemperatureFragment extends com.renronex.isuke.isuke.b
                     if (dataBean != null) {
                         // An entry's x is its seconds after the first sample plus timeGap, so the
                         // first sample sits at x = timeGap and not at the left edge.
-                        int select = (int) DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart),
+                        int select = DateUtils.getSeconds0(DateUtils.formatterLong.parse(timeStart),
                                 DateUtils.formatterLong.parse(dataBean.getTime())) + timeGap;
 
                         // Each segment becomes its own line set, so gaps between segments are not

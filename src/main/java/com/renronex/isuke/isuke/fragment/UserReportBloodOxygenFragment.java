@@ -364,7 +364,7 @@ public class UserReportBloodOxygenFragment extends BaseFragment {
             public void onValueSelected(Entry e, Highlight h) {
                 // The line and bar sets are filled in the same loop under the same skip rule, so
                 // an index into the line set is the same index into the bar set.
-                int index = ((ILineDataSet) chartOther.getLineData().getDataSets().get(0)).getEntryIndex(e);
+                int index = chartOther.getLineData().getDataSets().get(0).getEntryIndex(e);
                 BarEntry entryForIndex = chartOther.getBarData().getDataSetByIndex(0).getEntryForIndex(index);
                 float[] vals = entryForIndex.getYVals();
                 //实际为数值相加

@@ -567,7 +567,7 @@ public class UserReportBreathingFragment extends BaseFragment {
                 // Line and bar entries are added together in getOtherData and skipped together.
                 // The index of a line entry is therefore the index of the bar for the same day.
                 // Bar highlighting is off, so selections arrive from the line set.
-                int index = ((ILineDataSet) chartOther.getLineData().getDataSets().get(0)).getEntryIndex(e);
+                int index = chartOther.getLineData().getDataSets().get(0).getEntryIndex(e);
                 BarEntry entryForIndex = chartOther.getBarData().getDataSetByIndex(0).getEntryForIndex(index);
                 float[] yVals = entryForIndex.getYVals();
                 // The bar is stacked as [min, max - min]. Adding the two segments gives back max.
@@ -1335,7 +1335,7 @@ public class UserReportBreathingFragment extends BaseFragment {
             isO7 = DateUtils.getBetweenTimeSeconds(start, end);
             try {
                 // If either time fails to parse, the 43200 default stays in place.
-                total_45min = (int) DateUtils.getSeconds0(DateUtils.formatterLong.parse(start), DateUtils.formatterLong.parse(end));
+                total_45min = DateUtils.getSeconds0(DateUtils.formatterLong.parse(start), DateUtils.formatterLong.parse(end));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

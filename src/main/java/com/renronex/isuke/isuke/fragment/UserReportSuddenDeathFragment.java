@@ -643,7 +643,7 @@ public class UserReportSuddenDeathFragment extends com.renronex.isuke.isuke.base
             public void onValueSelected(Entry e, Highlight h) {
 
                 //取得这个点对应的dataIndex
-                int xValIndex = ((ILineDataSet) chartOther.getLineData().getDataSets().get(0)).getEntryIndex(e);
+                int xValIndex = chartOther.getLineData().getDataSets().get(0).getEntryIndex(e);
                 //从BarData中取出对应的条形数据
                 float[] vals = chartOther.getBarData().getDataSetByIndex(0).getEntryForIndex(xValIndex).getYVals();
                 // The stack is [min, max − min], so the sum is the max. Example: [55, 30] → 85.

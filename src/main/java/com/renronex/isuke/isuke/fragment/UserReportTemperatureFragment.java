@@ -734,8 +734,8 @@ public class UserReportTemperatureFragment extends com.renronex.isuke.isuke.base
             public void onValueSelected(Entry e, Highlight h) {
                 // Line and bar entries are added in pairs in getOtherData, so the line index also
                 // finds the matching bar. An index below 0 returns without a marker.
-                int pos1 = ((ILineDataSet) (chartOther.getLineData().getDataSets().get(0)))
-                        .getEntryIndex((Entry) e);
+                int pos1 = chartOther.getLineData().getDataSets().get(0)
+                        .getEntryIndex(e);
 
                 LogUtils.d("ZJW_LOG", "index:" + pos1);
                 if (pos1 < 0) {

@@ -61,7 +61,7 @@ public class DayBreathFragment extends BaseReportFragment {
     protected View initView(LayoutInflater inflater, ViewGroup container) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_daybreath, container, false);
         lineChart = (LineChart) mBinding.chart.getChart();
-        label = (TextView) mBinding.chart.getLabel();
+        label = mBinding.chart.getLabel();
         lineChartFactory=new LineChartFactory(lineChart,2,0){
 
             @Override

@@ -399,7 +399,7 @@ public class WeekBloodPressureFragment extends BaseFragment {
         // Pads the axis by 5 on each side, with the lower end clamped at 0. For example, a dbp
         // minimum of 70 and an sbp maximum of 150 give an axis of 65 to 155.
         if(min>=0){
-            int minRes = (int) (min - 5);
+            int minRes = min - 5;
             if(minRes<0){
                 combinedChart.getAxisLeft().setAxisMinimum(0);
             }else {

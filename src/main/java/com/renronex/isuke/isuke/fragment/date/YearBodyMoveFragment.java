@@ -59,7 +59,7 @@ public class YearBodyMoveFragment extends BaseFragment {
     protected View initView(LayoutInflater inflater, ViewGroup container) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_yearbodymove, container, false);
         barChart = (BarChart) mBinding.chart.getChart();
-        label = (TextView) mBinding.chart.getLabel();
+        label = mBinding.chart.getLabel();
         barChartFactory = new BarChartFactory(barChart, 3, 3) {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
