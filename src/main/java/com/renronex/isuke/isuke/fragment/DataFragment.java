@@ -390,8 +390,7 @@ public class DataFragment extends BaseFragment {
         for (int i = 0; i < position; i++) {
             data2 = data2 + data[i];
         }
-        int one = data2.length() * 14 + position * 12;
-        return one;
+        return data2.length() * 14 + position * 12;
     }
 
     /**

@@ -131,8 +131,7 @@ public class MultiUserDataFragment extends BaseFragment {
         }
         // Set only once, so later initData calls keep the first computed day.
         if (curDay == null) {
-            Date tar = calendar.getTime();
-            curDay = tar;
+            curDay = calendar.getTime();
         }
     }
 

@@ -452,8 +452,7 @@ public class NewUserReportMentalStressFragment extends com.renronex.isuke.isuke.
                     return "";
                 }
                 DecimalFormat format = new DecimalFormat("##0");
-                String strs = format.format(value);
-                return strs;
+                return format.format(value);
             }
         });
 
@@ -1509,8 +1508,7 @@ public class NewUserReportMentalStressFragment extends com.renronex.isuke.isuke.
                     return "";
                 }
                 DecimalFormat format = new DecimalFormat("##0");
-                String strs = format.format(value);
-                return strs;
+                return format.format(value);
             }
         });
 
@@ -1884,8 +1882,7 @@ public class NewUserReportMentalStressFragment extends com.renronex.isuke.isuke.
                                 } else if (value > mDates.size()) {
                                     return "";
                                 } else {
-                                    String dateString = DateUtils.getDateMonth2(mDates.get((int) index));
-                                    return dateString;
+                                    return DateUtils.getDateMonth2(mDates.get((int) index));
                                 }
                             }
                         };

@@ -892,8 +892,7 @@ public class NewUserReportSuddenDeathFragment extends com.renronex.isuke.isuke.b
                                 if (value > mDates.size()) {
                                     return "";
                                 }
-                                String date = DateUtils.getDateMonth2(mDates.get((int) index));
-                                return date;
+                                return DateUtils.getDateMonth2(mDates.get((int) index));
                             }
                         };
                     } else {

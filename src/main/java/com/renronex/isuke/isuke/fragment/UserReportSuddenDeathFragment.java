@@ -1161,8 +1161,7 @@ public class UserReportSuddenDeathFragment extends com.renronex.isuke.isuke.base
                                 if (value > mDates.size()) {
                                     return "";
                                 }
-                                String s = DateUtils.getDateMonth2(mDates.get(((int) value - 1)));
-                                return s;
+                                return DateUtils.getDateMonth2(mDates.get(((int) value - 1)));
                             }
                         };
                     } else {

@@ -248,8 +248,7 @@ public class DayBodyMoveFragment extends BaseReportFragment {
         lineDataSetsList.addAll(lineDataSets);
         lineDataSets = getLineDataSets(leaveData);
         lineDataSetsList.addAll(lineDataSets);
-        LineData lineData = new LineData(lineDataSetsList);
-        return lineData;
+        return new LineData(lineDataSetsList);
     }
 
     private List<ILineDataSet> getLineDataSets(List<DayStatus.MonitorDataBean> monitorData) {
