@@ -321,15 +321,15 @@ public class MonthBloodPressureFragment extends BaseFragment {
         int u_num = 0;
         for (int i = 0; i < barList1.size(); i++) {
             if (last_f[i] == 1) {
-                colors1.add(0);
+                colors1.add(Color.TRANSPARENT);
                 colors1.add(UIUtils.getColor(R.color.blood));
-                colors2.add(0);
+                colors2.add(Color.TRANSPARENT);
                 colors2.add(UIUtils.getColor(R.color.breath));
             } else {
                 u_num++;
-                colors1.add(0);
+                colors1.add(Color.TRANSPARENT);
                 colors1.add(UIUtils.getColor(R.color.blood_u));
-                colors2.add(0);
+                colors2.add(Color.TRANSPARENT);
                 colors2.add(UIUtils.getColor(R.color.breath_u));
             }
         }

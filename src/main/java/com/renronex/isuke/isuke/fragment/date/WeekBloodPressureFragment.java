@@ -346,16 +346,16 @@ public class WeekBloodPressureFragment extends BaseFragment {
             if (flagForEntry[j] == 1) {
                 // Two colours per entry, one for each stack segment: transparent, then the visible
                 // range colour.
-                colors.add(0);
+                colors.add(Color.TRANSPARENT);
                 colors.add(UIUtils.getColor(R.color.blood));
-                colors1.add(0);
+                colors1.add(Color.TRANSPARENT);
                 colors1.add(UIUtils.getColor(R.color.breath));
 
             } else {
                 i++;
-                colors.add(0);
+                colors.add(Color.TRANSPARENT);
                 colors.add(UIUtils.getColor(R.color.blood_u));
-                colors1.add(0);
+                colors1.add(Color.TRANSPARENT);
                 colors1.add(UIUtils.getColor(R.color.breath_u));
             }
         }

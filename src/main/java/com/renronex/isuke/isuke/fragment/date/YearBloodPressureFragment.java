@@ -395,26 +395,26 @@ public class YearBloodPressureFragment extends BaseFragment {
         for (int i = 0; i < sbpList.size(); i++) {
 
             if (showBarXFlag[i] == 0) {
-                sbpColors.add(0);
+                sbpColors.add(Color.TRANSPARENT);
                 sbpColors.add(UIUtils.getColor(R.color.blood_u));
                 //----------------------------------------------------------
-                dbpColors.add(0);
+                dbpColors.add(Color.TRANSPARENT);
                 dbpColors.add(UIUtils.getColor(R.color.breath_u));
                 //----------------------------------------------------------
                 showAll++;
             } else if (showBarXFlag[i] == 1) {
-                sbpColors.add(0);
+                sbpColors.add(Color.TRANSPARENT);
                 sbpColors.add(UIUtils.getColor(R.color.blood));
                 //----------------------------------------------------------
-                dbpColors.add(0);
+                dbpColors.add(Color.TRANSPARENT);
                 dbpColors.add(UIUtils.getColor(R.color.breath));
                 //----------------------------------------------------------
             } else if (showBarXFlag[i] == 2) {
-                sbpColors.add(0);
+                sbpColors.add(Color.TRANSPARENT);
                 sbpColors.add(UIUtils.getColor(R.color.blood));
                 sbpColors.add(UIUtils.getColor(R.color.blood_u));
                 //----------------------------------------------------------
-                dbpColors.add(0);
+                dbpColors.add(Color.TRANSPARENT);
                 dbpColors.add(UIUtils.getColor(R.color.breath));
                 dbpColors.add(UIUtils.getColor(R.color.breath_u));
             }
