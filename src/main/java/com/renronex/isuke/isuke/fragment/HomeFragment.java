@@ -1498,7 +1498,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void run() {
                 switch (msgId) {
-                    case "23"://心跳
+                    case Constant.SocketHrId://心跳
                         nowHr = hr;
                         if (nowHr == 0) {
                             mBinding.heartView.setVisibility(View.GONE);
@@ -1525,7 +1525,7 @@ public class HomeFragment extends BaseFragment {
                         setBodyStatus(status);
                         break;
 
-                    case "24"://呼吸
+                    case Constant.SocketRrId://呼吸
                         nowRr = hr;
                         if (nowRr == 0) {
                             mBinding.breathView.setVisibility(View.GONE);
@@ -1583,7 +1583,7 @@ public class HomeFragment extends BaseFragment {
             jsonObject.getString("t");
             JSONObject innnerMsg = jsonObject.getJSONObject("msg");
             switch (msgId) {
-                case "23"://心率
+                case Constant.SocketHrId://心率
                     int hr = Integer.parseInt(innnerMsg.getString("hr"));
                     int csq = Integer.parseInt(innnerMsg.getString("csq"));
                     //信号强度换算为信号格数
@@ -1609,13 +1609,13 @@ public class HomeFragment extends BaseFragment {
 
                     dealSocketData(hr, msgId, status, num);//HOME页面
                     break;
-                case "24"://呼吸
+                case Constant.SocketRrId://呼吸
                     int rr = Integer.parseInt(innnerMsg.getString("rr"));
                     EventBus.getDefault().post(new SocktMsgRealValueData(rr, msgId, -1, -1));//实时呼吸数据,所有页面
                     dealSocketData(rr, msgId, -1, -1);//HOME页面
                     break;
 
-                case "29"://血氧
+                case Constant.SocketOxygenId://血氧
                     JSONArray mJsonArray = innnerMsg.getJSONArray("spo2");
                     int lastValue = mJsonArray.getInt(mJsonArray.length() - 1);
                     int nowValue = 0;
@@ -1656,7 +1656,7 @@ public class HomeFragment extends BaseFragment {
                         }
                     }
                     break;
-                case "82"://电量
+                case Constant.SocketDeviceElectricityQuantity://电量
                     int type = (BaseApplication.getUser_2().getDevice() == null ? BaseApplication.getUser_2().getHisDevice() : BaseApplication.getUser_2().getDevice()).getType();
                     if (type == 0) {
                         String level = innnerMsg.getString("battery");
@@ -1699,17 +1699,17 @@ public class HomeFragment extends BaseFragment {
                         }
                     }
                     break;
-                case "2"://状态
+                case Constant.SocketDeviceStatusId://状态
                     int newStatus = innnerMsg.getInt("deviceStatus");
                     EventBus.getDefault().post(new SocketMsgDeviceStatus(newStatus));//接口实时状态
                     break;
-                case "26":
-                case "31":
-                case "27":
+                case Constant.SocketHrBId:
+                case Constant.SocketOxygenBId:
+                case Constant.SocketRrBId:
                     //转发给详情页面
                     EventBus.getDefault().post(new SocktMsgRealData(msg.getMsg(), msgId));
                     break;
-                case "65"://固件升级进度
+                case Constant.SocketUpdateId://固件升级进度
                     int total = Integer.parseInt(innnerMsg.getString("total"));
                     int cur = Integer.parseInt(innnerMsg.getString("cur"));
                     EventBus.getDefault().post(new HardWearProgressMsg(cur, total));

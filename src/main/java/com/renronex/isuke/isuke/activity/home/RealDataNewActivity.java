@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.Gson;
+import com.renronex.isuke.isuke.base.Constant;
 import com.renronex.isuke.isuke.R;
 import com.renronex.isuke.isuke.base.BaseApplication;
 import com.renronex.isuke.isuke.bean.AlarmBean;
@@ -191,15 +192,15 @@ public class RealDataNewActivity extends Activity {
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void getData(SocktMsgRealData msgRealData) {
         try {
-            if ("27".equals(msgRealData.getId())) {
+            if (Constant.SocketRrBId.equals(msgRealData.getId())) {
                 DeviceWaveData bean = mGson.fromJson(msgRealData.getStr(), DeviceWaveData.class);
                 dealRrDraw(bean);
             }
-            if ("26".equals(msgRealData.getId())) {
+            if (Constant.SocketHrBId.equals(msgRealData.getId())) {
                 DeviceWaveData bean = mGson.fromJson(msgRealData.getStr(), DeviceWaveData.class);
                 dealHrDraw(bean);
             }
-            if ("31".equals(msgRealData.getId())) {
+            if (Constant.SocketOxygenBId.equals(msgRealData.getId())) {
                 DeviceWaveData bean = mGson.fromJson(msgRealData.getStr(), DeviceWaveData.class);
                 dealOxygenDraw(bean);
             }
@@ -266,7 +267,7 @@ public class RealDataNewActivity extends Activity {
             RealDataNewActivity activity = reference.get();
             if (activity != null) {
                 if (msg.what == REFRESH_VALUE_DATA) {
-                    if ("23".equals(msg.obj.toString())) {  //心跳
+                    if (Constant.SocketHrId.equals(msg.obj.toString())) {  //心跳
                         // A reading below 1 shows as "--", and that also flattens the matching
                         // wave.
                         activity.mBinding.tvRate.setText(msg.arg1 < 1 ? "--" : (msg.arg1 + ""));
@@ -298,9 +299,9 @@ public class RealDataNewActivity extends Activity {
                                 activity.mBinding.title.setText(UIUtils.getString(R.string.deviceOnline));
                                 break;
                         }
-                    } else if ("24".equals(msg.obj.toString())) { //呼吸
+                    } else if (Constant.SocketRrId.equals(msg.obj.toString())) { //呼吸
                         activity.mBinding.tvBreath.setText(msg.arg1 < 1 ? "--" : (msg.arg1 + ""));
-                    } else if ("29".equals(msg.obj.toString())) { //血氧
+                    } else if (Constant.SocketOxygenId.equals(msg.obj.toString())) { //血氧
                         activity.mBinding.tvOxygen.setText(msg.arg1 < 1 ? "--" : (msg.arg1 + ""));
 
                         //血氧一段时间不更新，置为空值

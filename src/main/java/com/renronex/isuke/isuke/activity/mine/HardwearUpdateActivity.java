@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
+import com.renronex.isuke.isuke.base.Constant;
 import com.renronex.isuke.isuke.R;
 import com.renronex.isuke.isuke.base.BaseApplication;
 import com.renronex.isuke.isuke.base.BaseAty;
@@ -183,7 +184,7 @@ public class HardwearUpdateActivity extends BaseAty {
             JSONObject msg_id = jsonObject.getJSONObject("msg");
             int current_app_version;
             switch (id) {
-                case "65": {
+                case Constant.SocketUpdateId: {
                     // upgrade progress
                     current_app_version = Integer.parseInt(msg_id.getString("total"));
                     int current_app_size = Integer.parseInt(msg_id.getString("cur"));
@@ -197,7 +198,7 @@ public class HardwearUpdateActivity extends BaseAty {
                     myHandler.sendMessage(m);
                     break;
                 }
-                case "2": {
+                case Constant.SocketDeviceStatusId: {
                     // device online status
                     int deviceStatus = msg_id.getInt("deviceStatus");
                     if (deviceStatus == 1) {
