@@ -27,6 +27,7 @@ import com.renronex.isuke.isuke.factory.ThreadPoolFactory;
 import com.renronex.isuke.isuke.request.ArticleRequest;
 import com.renronex.isuke.isuke.request.BannerImagesRequest;
 import com.renronex.isuke.isuke.utils.UIUtils;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class FindFragmentNew extends BaseFragment {
         mBinding.bnBanner.setAdapter(adapter, true).setIndicator(new CircleIndicator(getContext()))
                 .setIndicatorNormalColor(Color.parseColor("#E9E9E9"))
                 .setIndicatorSelectedColor(Color.parseColor("#8491AD"))
-                .setIndicatorGravity(1)
+                .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 .setIndicatorWidth(10, 10);
         return mBinding.getRoot();
 
