@@ -200,7 +200,7 @@ public class MyDateYearFragment extends com.renronex.isuke.isuke.base.BaseFragme
         private void dealClick(List<String> dates,int i){
             int year = Integer.parseInt(dates.get(i));
             Calendar calendar = Calendar.getInstance();
-            calendar.set(year, 0, 1);
+            calendar.set(year, Calendar.JANUARY, 1);
             calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), 0, 0, 0);
             // Only years before CalendarUtil's year are posted, so the current year is also
             // dropped here.

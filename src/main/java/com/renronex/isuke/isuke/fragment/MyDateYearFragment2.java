@@ -208,7 +208,7 @@ public class MyDateYearFragment2 extends com.renronex.isuke.isuke.base.BaseFragm
             int year = Integer.parseInt(dates.get(i).getDate());
             Calendar calendar = Calendar.getInstance();
             // The two set calls give 1 January of the chosen year at 00:00:00.
-            calendar.set(year, 0, 1);
+            calendar.set(year, Calendar.JANUARY, 1);
             calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), 0, 0, 0);
             // Unlike MyDateYearFragment, the current year passes this check. Only later years are
             // dropped.
