@@ -365,9 +365,9 @@ public class DataFragment extends BaseFragment {
         if (tab != null) {
             tab.select();
         }
-        int one = getTablayoutOffsetWidth(position);
+        int offsetDp = getTablayoutOffsetWidth(position);
         // Converts dp to pixels, so 94 dp at density 3.0 becomes 282 px.
-        int offset = (int) (one * getActivity().getResources().getDisplayMetrics().density);
+        int offset = (int) (offsetDp * getActivity().getResources().getDisplayMetrics().density);
         // The scroll is posted so that it runs after the queued layout pass of the newly added
         // tabs.
         mTabLayout.post(new Runnable() {

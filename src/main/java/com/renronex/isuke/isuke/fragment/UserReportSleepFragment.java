@@ -664,10 +664,10 @@ public class UserReportSleepFragment extends BaseFragment {
                     tvTime.setText(new SimpleDateFormat("MM.dd").format(lastDay) + "～" + new SimpleDateFormat("MM.dd").format(curDay));
                 }
 
-                Drawable gg = getResources().getDrawable(R.mipmap.ic_calendar_day_w);
-                gg.setBounds(0, 0, gg.getMinimumWidth(), gg.getMinimumHeight()); // 必须设置图片大小，否则不显示
+                Drawable drawableDay = getResources().getDrawable(R.mipmap.ic_calendar_day_w);
+                drawableDay.setBounds(0, 0, drawableDay.getMinimumWidth(), drawableDay.getMinimumHeight()); // 必须设置图片大小，否则不显示
                 tvTime.setCompoundDrawablePadding(5);
-                tvTime.setCompoundDrawables(null, null, gg, null);
+                tvTime.setCompoundDrawables(null, null, drawableDay, null);
 
                 chart.setVisibility(View.VISIBLE);
                 break;
@@ -675,20 +675,20 @@ public class UserReportSleepFragment extends BaseFragment {
                 flag = 2;
                 Date weekLastDay = DateUtils.getWeekLastDay(curDay);
                 tvTime.setText(new SimpleDateFormat(UIUtils.getString(R.string.history_data_day_no)).format(DateUtils.getFirstDayInWeek(curDay)) + "～" + new SimpleDateFormat(UIUtils.getString(R.string.history_data_day_no)).format(weekLastDay));
-                Drawable tt = getResources().getDrawable(R.mipmap.ic_calendar_week_white);
-                tt.setBounds(0, 0, tt.getMinimumWidth(), tt.getMinimumHeight()); // 必须设置图片大小，否则不显示
+                Drawable drawableWeek = getResources().getDrawable(R.mipmap.ic_calendar_week_white);
+                drawableWeek.setBounds(0, 0, drawableWeek.getMinimumWidth(), drawableWeek.getMinimumHeight()); // 必须设置图片大小，否则不显示
                 tvTime.setCompoundDrawablePadding(5);
-                tvTime.setCompoundDrawables(null, null, tt, null);
+                tvTime.setCompoundDrawables(null, null, drawableWeek, null);
                 chartOther.setVisibility(View.VISIBLE);
                 tv_unit.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 flag = 3;
                 tvTime.setText(new SimpleDateFormat(UIUtils.getString(R.string.history_data_month_no)).format(curDay));
-                Drawable m = getResources().getDrawable(R.mipmap.ic_calendar_month_white);
-                m.setBounds(0, 0, m.getMinimumWidth(), m.getMinimumHeight()); // 必须设置图片大小，否则不显示
+                Drawable drawableMonth = getResources().getDrawable(R.mipmap.ic_calendar_month_white);
+                drawableMonth.setBounds(0, 0, drawableMonth.getMinimumWidth(), drawableMonth.getMinimumHeight()); // 必须设置图片大小，否则不显示
                 tvTime.setCompoundDrawablePadding(5);
-                tvTime.setCompoundDrawables(null, null, m, null);
+                tvTime.setCompoundDrawables(null, null, drawableMonth, null);
                 chartOther.setVisibility(View.VISIBLE);
                 tv_unit.setVisibility(View.VISIBLE);
                 break;
@@ -696,10 +696,10 @@ public class UserReportSleepFragment extends BaseFragment {
             case 3:
                 flag = 4;
                 tvTime.setText(new SimpleDateFormat(UIUtils.getString(R.string.history_data_year_no)).format(curDay));
-                Drawable y = getResources().getDrawable(R.mipmap.ic_calendar_year_w);
-                y.setBounds(0, 0, y.getMinimumWidth(), y.getMinimumHeight()); // 必须设置图片大小，否则不显示
+                Drawable drawableYear = getResources().getDrawable(R.mipmap.ic_calendar_year_w);
+                drawableYear.setBounds(0, 0, drawableYear.getMinimumWidth(), drawableYear.getMinimumHeight()); // 必须设置图片大小，否则不显示
                 tvTime.setCompoundDrawablePadding(5);
-                tvTime.setCompoundDrawables(null, null, y, null);
+                tvTime.setCompoundDrawables(null, null, drawableYear, null);
                 chartOther.setVisibility(View.VISIBLE);
                 tv_unit.setVisibility(View.VISIBLE);
                 break;

@@ -192,10 +192,10 @@ public class WeekTempFragment extends BaseFragment {
                     if (minVal == maxVal){
                         maxVal+=2;
                     }
-                    float ter = minVal;
+                    float barBase = minVal;
                     // Each bar is stacked so the first segment runs from 0 to min and the second
                     // from min to max; e.g. min 36.2 and max 37.1 give segments 36.2 and 0.9.
-                    BarEntry barEntry = new BarEntry(i+1,new float[]{ter,maxVal-ter});
+                    BarEntry barEntry = new BarEntry(i+1,new float[]{barBase,maxVal-barBase});
                     Entry entry = new Entry(i+1,avgVal);
                     entriesBar.add(barEntry);
                     entriesLine.add(entry);
