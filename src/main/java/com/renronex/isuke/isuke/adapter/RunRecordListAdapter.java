@@ -107,7 +107,7 @@ public abstract class RunRecordListAdapter extends RecyclerView.Adapter<Recycler
         ((TextView) row.getChildAt(1)).setText(RunUtils.getFloatTwo(kilometres(item))
                 + mContext.getString(R.string.kilometres));
         ((TextView) row.getChildAt(2)).setText(RunUtils.getGapTime(totalTime(item)));
-        ((TextView) row.getChildAt(3)).setText(third(avgPace(item), rate(item)));
+        ((TextView) row.getChildAt(3)).setText(paceStepsOrSpeed(avgPace(item), rate(item)));
         row.setOnClickListener(v -> {
             if (mListener != null) {
                 mListener.onClick(v, holder.getAdapterPosition());
@@ -115,7 +115,7 @@ public abstract class RunRecordListAdapter extends RecyclerView.Adapter<Recycler
         });
     }
 
-    private String third(double avgPace, double rate) {
+    private String paceStepsOrSpeed(double avgPace, double rate) {
         if (mType == 2) {
             return (int) rate + "";
         }
