@@ -172,7 +172,7 @@ public class CombinedChartFactory extends ChartFactory {
 
             BarData barData = chart.getBarData();
             IBarDataSet barDataset = barData.getDataSetByIndex(0);
-            BarEntry barEntry = (BarEntry) barDataset.getEntryForIndex(index);
+            BarEntry barEntry = barDataset.getEntryForIndex(index);
             float max = (barEntry.getYVals()[0] + barEntry.getYVals()[1]);
             float averageChange = barEntry.getYVals()[0];
             float averageHeartRate = e.getY();
@@ -194,7 +194,7 @@ public class CombinedChartFactory extends ChartFactory {
                     Entry entryLine = dataSet.getEntryForIndex(j);
                     if (h.getX() >= (entryLine.getX() - 0.50) && h.getX() <= (entryLine.getX() + 0.50)) {
                         IBarDataSet barDataset = chart.getBarData().getDataSetByIndex(0);
-                        BarEntry barEntry = (BarEntry) barDataset.getEntryForIndex(j);
+                        BarEntry barEntry = barDataset.getEntryForIndex(j);
                         float[] yVals = barEntry.getYVals();
                         //高压的最大值
                         int hightPressureMax = (int) (yVals[0] + yVals[1]);
@@ -204,7 +204,7 @@ public class CombinedChartFactory extends ChartFactory {
                         int hightPressureChange = (int) entryLine.getY();
 
                         //低压柱的数据
-                        BarEntry lowPressureBarEntry = (BarEntry) chart.getBarData().getDataSetByIndex(1).getEntryForIndex(j);
+                        BarEntry lowPressureBarEntry = chart.getBarData().getDataSetByIndex(1).getEntryForIndex(j);
                         //低压差值
                         Entry lowPressureLineEntry = ((LineDataSet) dataSets.get(1)).getEntryForIndex(j);
 
@@ -231,7 +231,7 @@ public class CombinedChartFactory extends ChartFactory {
                         Entry entryLine = dataSet.getEntryForIndex(j);
                         if (h.getX() >= (entryLine.getX() - 0.50) && h.getX() <= (entryLine.getX() + 0.50)) {
                             IBarDataSet barDataset = chart.getBarData().getDataSetByIndex(0);
-                            BarEntry barEntry = (BarEntry) barDataset.getEntryForIndex(j);
+                            BarEntry barEntry = barDataset.getEntryForIndex(j);
                             float max = (barEntry.getYVals()[0] + barEntry.getYVals()[1]);
                             float averageChange = barEntry.getYVals()[0];
                             float averageHeartRate = entryLine.getY();

@@ -37,7 +37,7 @@ public class TimeFormatter extends ValueFormatter {
     private String secondToDate(long second, String pattern) {
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis((long) second * 1000);
+        calendar.setTimeInMillis(second * 1000);
         Date date = calendar.getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
         // The fixed GMT+12 zone makes labels independent of the device zone. Epoch 0 shows "12:00"
