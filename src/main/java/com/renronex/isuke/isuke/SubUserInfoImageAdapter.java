@@ -1,5 +1,6 @@
 package com.renronex.isuke.isuke;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.LayoutRes;
@@ -17,22 +18,22 @@ import java.util.List;
  * Shows one small icon per bound device, picked by its bigType.
  */
 public class SubUserInfoImageAdapter extends BaseQuickAdapter<SubUserInfo.DataBean.SubUserListBean.BindDeviceListBean, BaseViewHolder> {
-    public SubUserInfoImageAdapter(@LayoutRes int i, @Nullable List<SubUserInfo.DataBean.SubUserListBean.BindDeviceListBean> list) {
-        super(i, list);
-        openLoadAnimation(1);
+    public SubUserInfoImageAdapter(@LayoutRes int layoutResId, @Nullable List<SubUserInfo.DataBean.SubUserListBean.BindDeviceListBean> data) {
+        super(layoutResId, data);
+        openLoadAnimation(ALPHAIN);
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Each position gets its own view type, so a holder is only reused for the same position.
-        return i;
+        return position;
     }
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, SubUserInfo.DataBean.SubUserListBean.BindDeviceListBean bindDeviceListBean) {
         // bigType 1 to 5 selects the mat, pillow, band, sport or bed icon.
-        // 0 is View.VISIBLE; a reused holder may have been hidden by the default branch.
-        baseViewHolder.getView(R.id.image).setVisibility(0);
+        // A reused holder may have been hidden by the default branch.
+        baseViewHolder.getView(R.id.image).setVisibility(View.VISIBLE);
         switch (bindDeviceListBean.getBigType()) {
             case 1:
                 Glide.with(UIUtils.getContext()).load(Integer.valueOf(R.mipmap.ic_exc_mat_mini)).into((ImageView) baseViewHolder.getView(R.id.image));
@@ -50,8 +51,8 @@ public class SubUserInfoImageAdapter extends BaseQuickAdapter<SubUserInfo.DataBe
                 Glide.with(UIUtils.getContext()).load(Integer.valueOf(R.mipmap.ic_exc_bed_mini)).into((ImageView) baseViewHolder.getView(R.id.image));
                 return;
             default:
-                // Any other bigType hides the image; 8 is View.GONE.
-                baseViewHolder.getView(R.id.image).setVisibility(8);
+                // Any other bigType hides the image.
+                baseViewHolder.getView(R.id.image).setVisibility(View.GONE);
                 return;
         }
     }

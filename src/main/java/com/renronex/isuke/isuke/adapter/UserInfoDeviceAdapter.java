@@ -31,7 +31,7 @@ public class UserInfoDeviceAdapter extends BaseQuickAdapter<GetSubUserDescBean.B
 
     public UserInfoDeviceAdapter(@LayoutRes int layoutResId, @Nullable List<GetSubUserDescBean.BindDeviceListBean> data) {
         super(layoutResId, data);
-        openLoadAnimation(1);
+        openLoadAnimation(ALPHAIN);
     }
 
     @Override
