@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -68,17 +69,17 @@ public class NewRegisterAty2 extends BaseActivity {
             this.progressDialog = new ProgressDialog(this);
             this.progressDialog.setMessage(getString(R.string.history_data_loaded));
         }
-        // Domestic mode allows digits only (input type 2 is TYPE_CLASS_NUMBER), at most 11
-        // characters; the return skips the email setup below.
+        // Domestic mode allows digits only, at most 11 characters; the return skips the email
+        // setup below.
         if (!BaseApplication.IS_INTERNATIONAL) {
             this.acount.setHint(UIUtils.getString(R.string.cao));
-            this.acount.setInputType(2);
+            this.acount.setInputType(InputType.TYPE_CLASS_NUMBER);
             this.acount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
             return;
         }
         this.acount.setHint(UIUtils.getString(R.string.cao2));
-        // 33 is the text class with the email address variation of InputType; up to 100 characters.
-        this.acount.setInputType(33);
+        // International mode takes an email address of up to 100 characters.
+        this.acount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         this.acount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
     }
 
@@ -129,11 +130,11 @@ public class NewRegisterAty2 extends BaseActivity {
         });
         this.acount.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
