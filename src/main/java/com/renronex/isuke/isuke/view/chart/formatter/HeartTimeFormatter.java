@@ -32,12 +32,11 @@ public class HeartTimeFormatter extends ValueFormatter {
         this.startTime = startTime;
         this.timeGap = timeGap;
         // Base date is midnight today, or midnight of the previous day when read before 12:00.
-        // Calendar field 5 is Calendar.DATE.
         Calendar cl = Calendar.getInstance();
         cl.set(cl.get(Calendar.YEAR), cl.get(Calendar.MONTH), cl.get(Calendar.DATE), 0, 0, 0);
         Calendar startcl = Calendar.getInstance();
         if (startcl.get(Calendar.HOUR_OF_DAY) < 12) {
-            cl.add(5, -1);
+            cl.add(Calendar.DATE, -1);
         }
         // A non-null UserReportFragment.curDay replaces the computed base date.
         if (UserReportFragment.curDay == null) {

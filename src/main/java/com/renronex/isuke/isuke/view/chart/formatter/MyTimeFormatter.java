@@ -30,7 +30,7 @@ public class MyTimeFormatter extends ValueFormatter {
         cl.set(cl.get(Calendar.YEAR), cl.get(Calendar.MONTH), cl.get(Calendar.DATE), 0, 0, 0);
         Calendar startcl = Calendar.getInstance();
         if (startcl.get(Calendar.HOUR_OF_DAY) < 12) {
-            cl.add(5, -1);
+            cl.add(Calendar.DATE, -1);
         }
         if (UserReportFragment.curDay == null) {
                 date = cl.getTime();
