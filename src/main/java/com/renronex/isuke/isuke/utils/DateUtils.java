@@ -1319,10 +1319,10 @@ public class DateUtils {
         Calendar cal = Calendar.getInstance();
 
         cal.setTimeInMillis(times);
-        int z = cal.get(Calendar.AM_PM);
+        int amPm = cal.get(Calendar.AM_PM);
 
-        // AM_PM is 0 before noon, so this is true only in the afternoon.
-        if (z == 0) {
+        // AM_PM is AM before noon, so this is true only in the afternoon.
+        if (amPm == Calendar.AM) {
             return false;
         } else {
             return true;
