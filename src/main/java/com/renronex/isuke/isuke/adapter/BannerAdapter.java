@@ -41,8 +41,7 @@ public class BannerAdapter extends com.youth.banner.adapter.BannerAdapter<Banner
 
     @Override
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        BannerViewHolder holder = new BannerViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_banner, parent, false));
-        return holder;
+        return new BannerViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_banner, parent, false));
     }
 
     @Override

@@ -91,8 +91,7 @@ public class DeviceParedAdapter extends RecyclerView.Adapter<DeviceParedAdapter.
         //要创建的View 用户的自定义View
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bluetooth_content, parent, false);
 
-        MyViewHolder vh = new MyViewHolder(view);
-        return vh;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -59,8 +59,7 @@ public class DeviceUnparedAdapter extends RecyclerView.Adapter<DeviceUnparedAdap
         //要创建的View 用户的自定义View
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bluetooth_content, parent, false);
 
-        MyViewHolder vh = new MyViewHolder(view);
-        return vh;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -21,8 +21,7 @@ public class RealRequest extends BaseBeanRequest<RealBean>{
     @Override
     protected RealBean parseJson(String jsonString) {
         // Gson returns null for an empty response string, so parseJson can hand back null.
-        RealBean realBean = new Gson().fromJson(jsonString, RealBean.class);
-        return realBean;
+        return new Gson().fromJson(jsonString, RealBean.class);
     }
 
     @Override
@@ -34,7 +33,6 @@ public class RealRequest extends BaseBeanRequest<RealBean>{
     protected Call<String> setCall() {
         // The token is read from the current user each time setCall runs. It is not stored when
         // the request is built.
-        Call<String> call =  RetrofitUtils.getRequestServies().real(BaseApplication.getUser_2().getToken(), RequestData.getReal(deviceId, userId));
-        return call;
+        return RetrofitUtils.getRequestServies().real(BaseApplication.getUser_2().getToken(), RequestData.getReal(deviceId, userId));
     }
 }

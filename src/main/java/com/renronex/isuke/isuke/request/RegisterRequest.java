@@ -43,7 +43,6 @@ public class RegisterRequest extends BaseBeanRequest<LoginInfo>{
     @Override
     protected Call<String> setCall() {
         // Arguments go to getRgisterParameter in the order token, phone, pwd.
-        Call<String> register = RetrofitUtils.getRequestServies().register(RequestData.getRgisterParameter(token,phone, pwd));
-        return register;
+        return RetrofitUtils.getRequestServies().register(RequestData.getRgisterParameter(token,phone, pwd));
     }
 }

@@ -34,7 +34,6 @@ public class ReplacePhoneRequest extends SuperBaseRequest {
     @Override
     protected Call<String> Call() {
         // The token comes from the current user at the moment Call runs.
-        Call<String> call =  RetrofitUtils.getRequestServies().replacePhone(BaseApplication.getUser_2().getToken(), RequestData.getReplacePhone(oldPhone,code,newPhone));
-        return call;
+        return RetrofitUtils.getRequestServies().replacePhone(BaseApplication.getUser_2().getToken(), RequestData.getReplacePhone(oldPhone,code,newPhone));
     }
 }

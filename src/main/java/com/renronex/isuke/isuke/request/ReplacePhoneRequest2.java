@@ -34,7 +34,6 @@ public class ReplacePhoneRequest2 extends SuperBaseRequest {
     @Override
     protected Call<String> Call() {
         // Differs from ReplacePhoneRequest only in using replacePhone2 with getReplacePhone2.
-        Call<String> call =  RetrofitUtils.getRequestServies().replacePhone2(BaseApplication.getUser_2().getToken(), RequestData.getReplacePhone2(oldPhone,code,newPhone));
-        return call;
+        return RetrofitUtils.getRequestServies().replacePhone2(BaseApplication.getUser_2().getToken(), RequestData.getReplacePhone2(oldPhone,code,newPhone));
     }
 }

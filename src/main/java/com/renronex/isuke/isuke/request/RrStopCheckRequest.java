@@ -26,7 +26,6 @@ public class RrStopCheckRequest extends SuperBaseRequest{
     protected Call<String> Call() {
         // rrStopCheck is passed unchanged, with no range check here. The token is read from the
         // current user when Call runs.
-        Call<String> call = RetrofitUtils.getRequestServies().rrStopCheck(BaseApplication.getUser_2().getToken(), RequestData.getRrStopCheck(rrStopCheck));
-        return call;
+        return RetrofitUtils.getRequestServies().rrStopCheck(BaseApplication.getUser_2().getToken(), RequestData.getRrStopCheck(rrStopCheck));
     }
 }

@@ -39,9 +39,7 @@ public class RunCountDataRequest extends BaseBeanRequest<List<RunCountBean>> {
         Type listType = new TypeToken<List<RunCountBean>>() {
         }.getType();
         // An empty response string gives null here, not an empty list.
-        List<RunCountBean> lists= new Gson().fromJson(jsonString, listType);
-
-        return lists;
+        return new Gson().fromJson(jsonString, listType);
     }
 
     @Override
@@ -51,7 +49,6 @@ public class RunCountDataRequest extends BaseBeanRequest<List<RunCountBean>> {
 
     @Override
     protected Call<String> setCall() {
-        Call<String> call = RetrofitUtils.getRequestServies().getTotalSportKilList(BaseApplication.getUser_2().getToken(), RequestData.getTotalSportKilListParm(deviceId, type, pageNum, pageSize));
-        return call;
+        return RetrofitUtils.getRequestServies().getTotalSportKilList(BaseApplication.getUser_2().getToken(), RequestData.getTotalSportKilListParm(deviceId, type, pageNum, pageSize));
     }
 }

@@ -37,7 +37,6 @@ public class RunCountRequest extends BaseBeanRequest<RunRecordCountBean> {
     @Override
     protected Call<String> setCall() {
         // The token is read from the current user when setCall runs.
-        Call<String> call =  RetrofitUtils.getRequestServies().getTotalSportData(BaseApplication.getUser_2().getToken(), RequestData.getTotalSportData(deviceId,type));
-        return call;
+        return RetrofitUtils.getRequestServies().getTotalSportData(BaseApplication.getUser_2().getToken(), RequestData.getTotalSportData(deviceId,type));
     }
 }

@@ -41,7 +41,6 @@ public class RunMonthClickRequest extends BaseBeanRequest<RunRecordMonthBean> {
     protected Call<String> setCall() {
         // Builds the same parameters as RunMonthRequest, but calls getClickMonthSportData instead
         // of getMonthSportData.
-        Call<String> call =  RetrofitUtils.getRequestServies().getClickMonthSportData(BaseApplication.getUser_2().getToken(),RequestData.getRunMonthParm(deviceId,type,date,pageNum,pageSize));
-        return call;
+        return RetrofitUtils.getRequestServies().getClickMonthSportData(BaseApplication.getUser_2().getToken(),RequestData.getRunMonthParm(deviceId,type,date,pageNum,pageSize));
     }
 }

@@ -45,8 +45,6 @@ public class SaveArmletDataRequest extends BaseBeanRequest<SaveArmletDataOK>{
         String jsonString = gson.toJson(registerUserInfoBean);
         // With no charset in the media type, OkHttp encodes the string as UTF-8.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonString);
-        Call<String> call = RetrofitUtils.getRequestServies().saveArmletData(token,body);
-
-        return call;
+        return RetrofitUtils.getRequestServies().saveArmletData(token,body);
     }
 }

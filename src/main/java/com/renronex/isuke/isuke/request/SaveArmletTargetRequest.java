@@ -38,8 +38,6 @@ public class SaveArmletTargetRequest extends SuperBaseRequest{
         // dropped under Gson's defaults.
         String jsonString = gson.toJson(registerUserInfoBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonString);
-        Call<String> call =  RetrofitUtils.getRequestServies().saveArmletTarget(token,body);
-
-        return call;
+        return RetrofitUtils.getRequestServies().saveArmletTarget(token,body);
     }
 }

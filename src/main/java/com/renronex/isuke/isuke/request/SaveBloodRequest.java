@@ -33,9 +33,6 @@ public class SaveBloodRequest extends SuperBaseRequest  {
 
     @Override
     protected Call<String> Call() {
-        Call<String> call = RetrofitUtils.getRequestServies().saveBlood(BaseApplication.getUser_2().getToken(), RequestData.saveBlood(deviceId, sbp, dbp, pulse));
-
-
-        return call;
+        return RetrofitUtils.getRequestServies().saveBlood(BaseApplication.getUser_2().getToken(), RequestData.saveBlood(deviceId, sbp, dbp, pulse));
     }
 }

@@ -20,10 +20,7 @@ public class SaveTempRequest extends SuperBaseRequest  {
     @Override
     protected Call<String> Call() {
         // The token is read from the current user when Call runs.
-        Call<String> call =  RetrofitUtils.getRequestServies().saveTemp(BaseApplication.getUser_2().getToken(), RequestData.saveTemp(deviceId, temp));
-
-
-        return call;
+        return RetrofitUtils.getRequestServies().saveTemp(BaseApplication.getUser_2().getToken(), RequestData.saveTemp(deviceId, temp));
     }
 
     /**

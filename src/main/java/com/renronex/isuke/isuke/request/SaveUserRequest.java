@@ -37,8 +37,6 @@ public class SaveUserRequest extends SuperBaseRequest{
         // DeviceUserInfo are not sent.
         String jsonString = gson.toJson(registerUserInfoBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonString);
-        Call<String> call = RetrofitUtils.getRequestServies().addDeviceUserInfo(token,body);
-
-        return call;
+        return RetrofitUtils.getRequestServies().addDeviceUserInfo(token,body);
     }
 }

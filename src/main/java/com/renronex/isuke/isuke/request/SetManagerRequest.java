@@ -26,7 +26,6 @@ public class SetManagerRequest extends SuperBaseRequest {
     protected Call<String> Call() {
         // flag is passed unchanged to updateMsgReadParameter. The token is read from the current
         // user when Call runs.
-        Call<String> call =  RetrofitUtils.getRequestServies().setManage(BaseApplication.getUser_2().getToken(), RequestData.updateMsgReadParameter(flag));
-        return call;
+        return RetrofitUtils.getRequestServies().setManage(BaseApplication.getUser_2().getToken(), RequestData.updateMsgReadParameter(flag));
     }
 }

@@ -84,8 +84,7 @@ abstract public class SuperBaseRequest {
         // the whole call.
         String code = object.getString("code");
         if (RetrofitUtils.SUCCESS.contains(code)) {
-            String msg = object.getString(setString());
-            return msg;
+            return object.getString(setString());
         } else if (code.equals("111")) {
             EventBus.getDefault().post(new EventMsg(Constant.LOGINAGAIN));
         } else if (code.equals("105")) {//未知用户
