@@ -363,10 +363,10 @@ public class MainActivity extends BaseAty {
                     }
 
                     @Override
-                    public void onSuccess(String arg0) {
-                        UIUtils.print("request!!!" + arg0);
+                    public void onSuccess(String result) {
+                        UIUtils.print("request!!!" + result);
                         try {
-                            JSONObject object = new JSONObject(arg0);
+                            JSONObject object = new JSONObject(result);
                             if (object.getString("code").equals(RetrofitUtils.SUCCESS)) {
                                 JSONObject object2 = object.getJSONObject("data");
                                 String data = object2.getString("url");

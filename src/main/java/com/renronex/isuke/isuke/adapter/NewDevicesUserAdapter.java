@@ -72,13 +72,13 @@ public class NewDevicesUserAdapter extends BaseQuickAdapter<GetDeviceDetailBean.
                 // setCompoundDrawables draws with the drawable's bounds, so they must be set first
                 // or the icon has no size.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                TextView t1 = (TextView) helper.getView(R.id.tv_user_name);
-                t1.setCompoundDrawables(null, null, drawable, null);
+                TextView tvUserName = (TextView) helper.getView(R.id.tv_user_name);
+                tvUserName.setCompoundDrawables(null, null, drawable, null);
             } else {
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.ic_user_female);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                TextView t1 = (TextView) helper.getView(R.id.tv_user_name);
-                t1.setCompoundDrawables(null, null, drawable, null);
+                TextView tvUserName = (TextView) helper.getView(R.id.tv_user_name);
+                tvUserName.setCompoundDrawables(null, null, drawable, null);
             }
         }
 

@@ -53,14 +53,14 @@ public class OtherDevicesAdapter extends BaseItemDraggableAdapter<GetSubUserDesc
                 Drawable bg = mContext.getResources().getDrawable(R.mipmap.ic_detail_exchange);
                 // Bounds must be set before setCompoundDrawables, or the icon is not drawn.
                 bg.setBounds(0, 0, bg.getMinimumWidth(), bg.getMinimumHeight());
-                TextView t1 = (TextView) helper.getView(R.id.tv_type);
-                t1.setCompoundDrawables(bg, null, null, null);
+                TextView tvType = (TextView) helper.getView(R.id.tv_type);
+                tvType.setCompoundDrawables(bg, null, null, null);
             }else{
                 helper.setText(R.id.tv_type,UIUtils.getString(R.string.add));
                 Drawable bg = mContext.getResources().getDrawable(R.mipmap.ic_detail_add);
                 bg.setBounds(0, 0, bg.getMinimumWidth(), bg.getMinimumHeight());
-                TextView t1 = (TextView) helper.getView(R.id.tv_type);
-                t1.setCompoundDrawables(bg, null, null, null);
+                TextView tvType = (TextView) helper.getView(R.id.tv_type);
+                tvType.setCompoundDrawables(bg, null, null, null);
             }
 
             // The delete button in edit mode calls this same callback with the holder.

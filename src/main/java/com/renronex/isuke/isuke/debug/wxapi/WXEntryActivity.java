@@ -315,31 +315,31 @@ public class WXEntryActivity extends BaseAty implements IWXAPIEventHandler {
 
         @Override
         public void handleMessage(Message msg) {
-            WXEntryActivity ll = weakReference.get();
-            if (ll == null) {
+            WXEntryActivity activity = weakReference.get();
+            if (activity == null) {
                 return;
             }
-            if (msg.what == ll.SHOW_TOAST) {
+            if (msg.what == activity.SHOW_TOAST) {
                 String title = msg.obj.toString();
                 ToastUtil.show(title);
                 if (title.contains("失败"))
-                    ll.myHandler.sendEmptyMessageDelayed(ll.EXIT, 1000);
-            } else if (msg.what == ll.SHOW_DIALOG) {
-                ll.promptDialog.showDialog(UIUtils.getString(R.string.login_logining));
+                    activity.myHandler.sendEmptyMessageDelayed(activity.EXIT, 1000);
+            } else if (msg.what == activity.SHOW_DIALOG) {
+                activity.promptDialog.showDialog(UIUtils.getString(R.string.login_logining));
                 Log.d("chenxi", "微信弹窗");
 
-            } else if (msg.what == ll.CLOSE_DIALOG) {
-                if (ll.promptDialog != null) {
-                    ll.promptDialog.closeDialog();
+            } else if (msg.what == activity.CLOSE_DIALOG) {
+                if (activity.promptDialog != null) {
+                    activity.promptDialog.closeDialog();
                     Log.d("chenxi", "微信关闭");
 
                 }
-            } else if (msg.what == ll.EXIT) {
+            } else if (msg.what == activity.EXIT) {
                 if (WeixinBindAty.FROM_BIND == 0) {
-                    ll.finish();
+                    activity.finish();
                 } else {
-                    ll.startActivity(new Intent(ll, LoginAty.class));
-                    ll.finish();
+                    activity.startActivity(new Intent(activity, LoginAty.class));
+                    activity.finish();
                 }
             }
 
