@@ -221,7 +221,7 @@ public class BaseApplication extends Application {
 
         // API 24 and later expose a locale list and the first entry is the primary one; older
         // levels have only the single locale field.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = getResources().getConfiguration().locale;
@@ -298,7 +298,7 @@ public class BaseApplication extends Application {
     private void initChannel() {
         // Channels exist only from API 26 on; once a channel is created, the system keeps its
         // sound and importance, so later changes here do not reach installed apps.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             if (notificationManager != null) {
                 // 创建NotificationChannelGroup

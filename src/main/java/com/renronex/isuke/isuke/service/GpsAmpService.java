@@ -112,7 +112,7 @@ public class GpsAmpService extends Service {
         String CHANNEL_ONE_ID = "1000";
         Notification.Builder builder = null;
         Notification notification = null;
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             if (null == manager) {
                 manager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
             }
@@ -134,7 +134,7 @@ public class GpsAmpService extends Service {
                 .setContentText("iSuke正在记录你的运动")
                 .setWhen(System.currentTimeMillis());
 
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             notification = builder.build();
         } else {
             return builder.getNotification();
@@ -152,9 +152,9 @@ public class GpsAmpService extends Service {
         PendingIntent service = PendingIntent.getService(this, 0, new Intent(this, GpsAmpService.class),
                 PendingIntent.FLAG_UPDATE_CURRENT);
         long afterL = System.currentTimeMillis() + 1000 * 60 * 20;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             systemService.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, afterL, service);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             systemService.setExact(AlarmManager.RTC_WAKEUP, afterL, service);
         } else {
             systemService.set(AlarmManager.RTC_WAKEUP, afterL, service);

@@ -713,7 +713,7 @@ public class DocumentUtil {
 		text = replaceX(text, dayHr);
 		// The flag-taking fromHtml overload exists from API 24; older devices use the
 		// single-argument form.
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			return Html.fromHtml(text, FROM_HTML_MODE_COMPACT);
 		} else {
 			return Html.fromHtml(text);
@@ -739,7 +739,7 @@ public class DocumentUtil {
 
 		String text = readAssetsHtml(path);
 		text = replaceX(text, daySdnn, single);
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			return Html.fromHtml(text, FROM_HTML_MODE_COMPACT);
 		} else {
 			return Html.fromHtml(text);
@@ -763,7 +763,7 @@ public class DocumentUtil {
 
 		String text = readAssetsHtml(path);
 		text = replaceX(text, daySdnn, single);
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			return Html.fromHtml(text, FROM_HTML_MODE_COMPACT);
 		} else {
 			return Html.fromHtml(text);
@@ -798,7 +798,7 @@ public class DocumentUtil {
 		String text = readAssetsHtml(path);
 		text = replaceX(text, daySdnn);
 
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			return Html.fromHtml(text, FROM_HTML_MODE_COMPACT);
 		} else {
 			return Html.fromHtml(text);
@@ -829,7 +829,7 @@ public class DocumentUtil {
 
 		String text = readAssetsHtml(path);
 		text = replaceX(text, daySdnn);
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			return Html.fromHtml(text, FROM_HTML_MODE_COMPACT);
 		} else {
 			return Html.fromHtml(text);
@@ -863,7 +863,7 @@ public class DocumentUtil {
 
 		String text = readAssetsHtml(path);
 		text = replaceX2(text, daySdnn);
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			return Html.fromHtml(text, FROM_HTML_MODE_COMPACT);
 		} else {
 			return Html.fromHtml(text);
@@ -957,7 +957,7 @@ public class DocumentUtil {
 
 		String text = readAssetsHtml(path);
 		text = replaceX(text, dayBlood,single);
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			return Html.fromHtml(text, FROM_HTML_MODE_COMPACT);
 		} else {
 			return Html.fromHtml(text);
@@ -1048,7 +1048,7 @@ public class DocumentUtil {
 
 		String text = readAssetsHtml(path);
 		text = replaceX(text, dayBlood,single);
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			return Html.fromHtml(text, FROM_HTML_MODE_COMPACT);
 		} else {
 			return Html.fromHtml(text);

@@ -20,7 +20,7 @@ public class NotificationsUtils {
      * POST_NOTIFICATION app op instead.
      */
     public static boolean isNotifyEnabled(Context context) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return isEnableV26(context);
         } else {
             return isEnabledV19(context);

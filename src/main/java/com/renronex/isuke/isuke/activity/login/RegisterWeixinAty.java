@@ -465,12 +465,12 @@ public class RegisterWeixinAty extends BaseAty {
             public void afterTextChanged(Editable s) {
                 if (s.toString().trim().length() >= 6 && mGetCode) {
                     isPwdYes = true;
-                    if (isAcountYes && Build.VERSION.SDK_INT >= 21) {
+                    if (isAcountYes && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         mBinding.login.setBackground(getDrawable(R.drawable.login_buttom));
                     }
                 } else {
                     isPwdYes = false;
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         mBinding.login.setBackground(getDrawable(R.drawable.login_buttom_noclick));
                     }
                 }

@@ -164,7 +164,7 @@ public class AddDeviceActivity extends BaseActivity {
     private void toScan() {
         // Runtime permission prompts exist only from API 23. Below that, the camera permission
         // comes with install and the scanner opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AndPermission.with(AddDeviceActivity.this)
                     .runtime()
                     .permission(com.yanzhenjie.permission.runtime.Permission.Group.CAMERA)

@@ -587,7 +587,7 @@ public class DeviceConfigAty extends BaseAty {
      * granted.
      */
     public boolean checkBluetoothPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //版本判断
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 //升级检测设备是否有定位服务权限

@@ -81,7 +81,7 @@ public class MyCaptureActivity extends BaseAty {
                 UIUtils.buttonClick(v);
                 Intent innerIntent = new Intent();
                 // Below API 19 the picker is opened with GET_CONTENT; from 19 on, with PICK.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     innerIntent.setAction(Intent.ACTION_GET_CONTENT);
 
                 } else {
