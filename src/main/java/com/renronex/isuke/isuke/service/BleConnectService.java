@@ -146,7 +146,6 @@ public class BleConnectService extends Service {
         @Override
         public void messageArrived(String topicName, MqttMessage message) {
             String str = new String(message.getPayload());
-            String str1 = topicName + ";qos:" + message.getQos() + ";retained:" + message.isRetained();
             Log.d("ZJW_LOG", topicName + ":" + str);
             if (topicName.equals(topic)) {
                 // 收到的指令转发给已连接的蓝牙设备

@@ -98,7 +98,6 @@ public class MQTTService extends Service{
             if (IGetMessageCallBack != null) {
                 IGetMessageCallBack.setMessage(str);
             }
-            String str1 = topicName + ";qos:" + message.getQos() + ";retained:" + message.isRetained();
             if (topic.equals(topicName)) {
                 MqttReceiveBean mqttReceiveBean = gson.fromJson(str, MqttReceiveBean.class);
                 if (BaseApplication.getUser_2().getDevice() != null && BaseApplication.getUser_2().getDevice().getMac().equals(mqttReceiveBean.getMAC())) {
