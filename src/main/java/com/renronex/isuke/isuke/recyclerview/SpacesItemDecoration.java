@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
 
-    //设置列数为最大int值
-    private static final int DEFAULT_COLUMN = Integer.MAX_VALUE;
+    // The single-argument constructor's one column: space above each row but the first.
+    private static final int DEFAULT_COLUMN = 1;
 
     private int space;
     //列数
