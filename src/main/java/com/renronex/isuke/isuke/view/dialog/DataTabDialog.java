@@ -71,6 +71,12 @@ public class DataTabDialog extends DialogFragment {
         // A transparent window background means only the layout's own background is drawn.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         View view = inflater.inflate(R.layout.choosedatepop, container);
+        // The layout's tab bar and pager are hidden for DataTabDialog2's radio group; here they swap.
+        view.findViewById(R.id.rg_type).setVisibility(View.GONE);
+        tablayout = view.findViewById(R.id.tablayout);
+        viewpager = view.findViewById(R.id.viewpager);
+        tablayout.setVisibility(View.VISIBLE);
+        viewpager.setVisibility(View.VISIBLE);
         mDataList = UIUtils.getStringArr(R.array.calendar_date_arr);
 
         // List position is the page index. type picks the initial page, and the titles come from
