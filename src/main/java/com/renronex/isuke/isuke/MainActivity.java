@@ -14,7 +14,6 @@ import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
@@ -881,7 +880,7 @@ public class MainActivity extends BaseAty {
                                 bundle.putLong("size", contentLength);
                                 msg1.setData(bundle);
                                 myHandler.sendMessage(msg1);
-                                file = new File(Environment.getExternalStorageDirectory(), "iSuke_" + appVersion.getVersionName() + ".apk");
+                                file = new File(getCacheDir(), "iSuke_" + appVersion.getVersionName() + ".apk");
                                 if (file.exists()) {
                                     file.delete();
                                 }

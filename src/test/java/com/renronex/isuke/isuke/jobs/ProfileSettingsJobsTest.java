@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -254,12 +253,12 @@ public class ProfileSettingsJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         updateDialog().findViewById(R.id.btn_update).performClick();
         byte[] served = Files.readAllBytes(Paths.get("stubs/server/data/files/app-1.0.apk"));
-        File saved = new File(Environment.getExternalStorageDirectory(), "iSuke_1.0.apk");
+        File saved = new File(RuntimeEnvironment.getApplication().getCacheDir(), "iSuke_1.0.apk");
         assertTrue(older.runUntil(5000, () -> saved.length() == served.length));
         assertTrue(Arrays.equals(served, Files.readAllBytes(saved.toPath())));
         // then hands it to the installer through the app's FileProvider
         assertTrue(older.runUntil(5000, () -> installer() != null));
-        assertEquals("content://" + RuntimeEnvironment.getApplication().getPackageName() + ".fileprovider/external/iSuke_1.0.apk",
+        assertEquals("content://" + RuntimeEnvironment.getApplication().getPackageName() + ".fileprovider/cache/iSuke_1.0.apk",
                 installer().getData().toString());
     }
 
