@@ -262,6 +262,28 @@ public class ProfileSettingsJobsTest {
                 installer().getData().toString());
     }
 
+    @Test
+    public void aboutOffersANewerVersionAndDownloadsItIntoTheAppsOwnStorage() throws IOException {
+        PackageInfo installed = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        installed.versionCode = 0;
+        Activity main = startLoggedIn(host, "13800000003");
+        assertTrue(host.runUntil(5000, () -> updateDialog() != null));
+        updateDialog().findViewById(R.id.img_cancel).performClick();
+        Activity settings = openFromMe(main, R.id.itemSet);
+        settings.findViewById(R.id.about).performClick();
+        Activity about = host.expectNext(2000);
+        assertTrue(host.runUntil(5000, () -> updateDialog() != null));
+        assertEquals(about.getString(R.string.mine_new_version), ((TextView) about.findViewById(R.id.tv_verion_tips)).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        updateDialog().findViewById(R.id.btn_update).performClick();
+        File saved = new File(about.getCacheDir(), "iSuke_1.0.apk");
+        assertTrue(host.runUntil(5000, () -> installer() != null));
+        assertEquals(Files.size(Paths.get("stubs/server/data/files/app-1.0.apk")), saved.length());
+        assertEquals("content://" + about.getPackageName() + ".fileprovider/cache/iSuke_1.0.apk", installer().getData().toString());
+    }
+
     /** The intent the app gave the system's installer, once it did. */
     private static Intent installer() {
         for (Intent i : AppHost.toOtherApps) {

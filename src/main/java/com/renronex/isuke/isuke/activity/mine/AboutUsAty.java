@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -279,7 +278,7 @@ public class AboutUsAty extends BaseAty {
                                 message.what = REFRESH_DATA_SIZE;
                                 message.arg1 = (int) total;
                                 myHandler.sendMessage(message);
-                                File file = new File(Environment.getExternalStorageDirectory(), "iSuke_" + appVersion.getVersionName() + ".apk");
+                                File file = new File(getCacheDir(), "iSuke_" + appVersion.getVersionName() + ".apk");
                                 if (file.exists())
                                 {
                                     Log.d("jdoe", "-----------delete");
