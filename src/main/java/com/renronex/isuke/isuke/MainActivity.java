@@ -165,6 +165,7 @@ public class MainActivity extends BaseAty {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         String flag = intent.getStringExtra("flag");
         Log.d("ZJW_LOG", "flag:" + flag);
         if (flag != null) {

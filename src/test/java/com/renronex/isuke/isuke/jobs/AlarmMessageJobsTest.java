@@ -17,6 +17,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,11 +35,13 @@ import com.renronex.isuke.isuke.MainActivity;
 import com.renronex.isuke.isuke.R;
 import com.renronex.isuke.isuke.activity.data.ReportDataAty;
 import com.renronex.isuke.isuke.activity.home.MySetWarningAty;
+import com.renronex.isuke.isuke.activity.login.StartAty;
 import com.renronex.isuke.isuke.activity.mine.MessageDetailAty;
 import com.renronex.isuke.isuke.activity.mine.MessageNewAty;
 import com.renronex.isuke.isuke.activity.other.AlarmDetailActivity;
 import com.renronex.isuke.isuke.activity.other.AlarmNotifyActivity;
 import com.renronex.isuke.isuke.activity.other.GlobalDialogActivity;
+import com.renronex.isuke.isuke.base.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,6 +173,29 @@ public class AlarmMessageJobsTest {
         host.run(300);
         tapNotification(23);
         assertTrue(host.expectNext(3000) instanceof AlarmNotifyActivity);
+    }
+
+    @Test
+    public void alarmListOpenedByALaunchFromANotificationIsNotOpenedAgainByALaterReturnToMain() {
+        // the app was not running: the tapped notification launches it with the alarm list's bundle
+        AppHost.servers();
+        AppHost.loggedIn(GINA, "123456");
+        AppHost.freshProcess();
+        Bundle toDetail = new Bundle();
+        toDetail.putString(Constant.ToDetail, "打开通知Activity");
+        host.open(StartAty.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), StartAty.class).putExtra(Constant.ToDetail, toDetail));
+        Activity main = host.expectNext(8000);
+        assertTrue(main instanceof MainActivity);
+        Activity alarms = host.expectNext(3000);
+        assertTrue(alarms instanceof AlarmNotifyActivity);
+        alarms.finish();
+        host.run(300);
+
+        // a device bound later brings the main screen back with its flag, and the alarm list stays closed
+        main.startActivity(new Intent(main, MainActivity.class).putExtra("flag", Constant.BIND_SUCCESS));
+        assertEquals(main, host.expectNext(2000));
+        assertNull(host.next(1000));
     }
 
     @Test
