@@ -36,6 +36,7 @@ import com.renronex.isuke.isuke.activity.mine.SettingAty;
 import com.renronex.isuke.isuke.activity.mine.WeixinBindAty;
 import com.renronex.isuke.isuke.activity.mine.WeixinUnbindAty;
 import com.renronex.isuke.isuke.activity.other.CitySelectActivity;
+import com.renronex.isuke.isuke.net.RetrofitUtils;
 import com.renronex.isuke.isuke.utils.PreferenceUtil;
 import com.renronex.isuke.isuke.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -158,6 +159,39 @@ public class AccountJobsTest {
         assertEquals(phone, ((EditText) back.findViewById(R.id.acount)).getText().toString());
         back.findViewById(R.id.login).performClick();
         assertTrue(host.expectNext(10000) instanceof MainActivity);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void mailSignUpThatCannotReachTheServerSaysSoAndATryLaterRegisters() {
+        String mail = "signup@example.com";
+        Activity login = toLogin();
+        chooseRegion(login, R.string.city_united_states_name);
+        login.findViewById(R.id.register).performClick();
+        Activity step1 = host.expectNext(2000);
+        type(step1, R.id.acount, mail);
+        step1.findViewById(R.id.btn).performClick();
+        confirmDialog(host);
+        Activity step2 = host.expectNext(5000);
+        type(step2, R.id.password, StubServer.lastCode(mail, "0"));
+        host.run(600);
+        step2.findViewById(R.id.next).performClick();
+        Activity step3 = host.expectNext(5000);
+        assertTrue(step3 instanceof PasswordAty);
+        type(step3, R.id.password, "mail1234");
+        // the phone has lost its way to the server
+        String url = RetrofitUtils.baseUrl, url2 = RetrofitUtils.baseUrl2;
+        RetrofitUtils.setIp("127.0.0.1:1");
+        try {
+            step3.findViewById(R.id.next).performClick();
+            assertTrue(host.runUntil(5000, () -> toastShown(step3.getString(R.string.request_failed))));
+        } finally {
+            RetrofitUtils.baseUrl = url;
+            RetrofitUtils.baseUrl2 = url2;
+        }
+        host.run(600);
+        step3.findViewById(R.id.next).performClick();
+        assertTrue(host.expectNext(5000) instanceof LoginAty);
     }
 
     @Test

@@ -139,7 +139,7 @@ public class PasswordAty extends BaseAty {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtil.show(UIUtils.getString(R.string.request_failed));
                 }
 
                 @Override
@@ -170,7 +170,7 @@ public class PasswordAty extends BaseAty {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtil.show(UIUtils.getString(R.string.request_failed));
                 }
 
                 @Override
