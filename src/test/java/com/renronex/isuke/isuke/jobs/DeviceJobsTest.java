@@ -13,9 +13,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -102,6 +113,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,6 +123,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubserver.StubServer;
@@ -222,6 +236,44 @@ public class DeviceJobsTest {
         assertEquals(100, find(config.getWindow().getDecorView(), ProgressBar.class).getProgress());
         device.join(2000);
         assertEquals("HomeNet/secret17", heard[0]);
+    }
+
+    @Test
+    public void bluetoothConfigurationTriedAgainAfterTheDeviceDroppedOutIsNotCutOffByTheFirstTrysTimeout() {
+        // the phone's Bluetooth is on; the device waits for its Wi-Fi, named after the end of its MAC
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("A1:B2:C3:D4:17:20");
+        shadowOf(device).setName("SM-1720");
+        start(newAccount());
+        // the network configuration that a device's detail opens for one configured over Bluetooth
+        Activity config = host.open(DeviceConfigAty.class, new Intent(app, DeviceConfigAty.class)
+                .putExtra("mac", "A1B2C3D41720").putExtra("net", 3).putExtra("typeId", 2));
+        type(config.findViewById(R.id.et_wifi_name), "HomeNet");
+        type(config.findViewById(R.id.et_wifi_pwd), "secret17");
+        TextView button = (TextView) withText(config, "开始配置");
+        button.performClick();
+        BluetoothGatt first = configConnects(config, device);
+        shadowOf(first).notifyDisconnection(device.getAddress());
+        assertTrue(host.runUntil(3000, () -> AppHost.texts(config).contains("配置失败")));
+
+        // half a minute later the user tries again, and the device takes longer than the first try had left
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals("重新配置", button.getText().toString());
+        button.performClick();
+        host.run(600);
+        assertEquals("开始配置", button.getText().toString());
+        button.performClick();
+        BluetoothGatt again = configConnects(config, device);
+        ShadowLooper.idleMainLooper(65, TimeUnit.SECONDS);
+        host.run(300);
+        assertTrue(!AppHost.texts(config).contains("连接超时") && shadowOf(again).isConnected());
+        BluetoothGattCharacteristic progress = again.getService(CONFIG_SERVICE).getCharacteristic(CONFIG_NOTIFY);
+        progress.setValue(new byte[]{0, 0, 0, 0x30, 0x04});
+        shadowOf(again).getGattCallback().onCharacteristicChanged(again, progress);
+        assertTrue(host.runUntil(3000, () -> AppHost.texts(config).contains("配置成功")));
     }
 
     @Test
@@ -664,6 +716,33 @@ public class DeviceJobsTest {
         } catch (IOException e) {
             return "heard nothing: " + e;
         }
+    }
+
+    private static final UUID CONFIG_SERVICE = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e");
+    private static final UUID CONFIG_NOTIFY = UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e");
+
+    /** The phone's search hears the device, which takes the connection and offers its configuration service. */
+    private BluetoothGatt configConnects(Activity config, BluetoothDevice device) {
+        BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
+        assertTrue(host.runUntil(3000, () -> !shadowOf(scanner).getScanCallbacks().isEmpty()));
+        int connections = shadowOf(device).getBluetoothGatts().size();
+        for (ScanCallback scan : new ArrayList<>(shadowOf(scanner).getScanCallbacks())) {
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -60, SystemClock.elapsedRealtimeNanos()));
+        }
+        assertTrue(host.runUntil(3000, () -> shadowOf(device).getBluetoothGatts().size() > connections));
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(connections);
+        BluetoothGattService service = new BluetoothGattService(CONFIG_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("6e400002-b5a3-f393-e0a9-e50e24dcca9e"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        BluetoothGattCharacteristic progress = new BluetoothGattCharacteristic(CONFIG_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        progress.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(progress);
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).allowCharacteristicNotification(progress);
+        shadowOf(gatt).notifyConnection(device.getAddress());
+        String initing = config.getString(R.string.mine_device_initing);
+        assertTrue(host.runUntil(3000, () -> AppHost.texts(config).contains(initing)));
+        return gatt;
     }
 
     /** The phone's back key. */

@@ -186,6 +186,8 @@ public class DeviceConfigAty extends BaseAty {
                 // failure messages 9, 11 and 500, starts a new configuration.
                 if (mBinding.toconfig.getText().equals(UIUtils.getString(R.string.cancelconfig))) {
                     mBinding.setStatus(0);//显示文字和按钮
+                    mHandler.removeMessages(500);
+                    mHandler.removeMessages(510);
                     if (mClient != null) {
                         mClient.unregisterConnectStatusListener(address, mBleConnectStatusListener);
                         mClient.disconnect(address);
@@ -924,6 +926,7 @@ public class DeviceConfigAty extends BaseAty {
                 case 10:
                     break;
                 case 9:
+                    mHandler.removeMessages(500);
                     UIUtils.toast(UIUtils.getString(R.string.mine_ble_disconnect));
                     mBinding.setStatus(2);
                     mBinding.tvResult.setText(UIUtils.getString(R.string.mine_device_config_failed));
