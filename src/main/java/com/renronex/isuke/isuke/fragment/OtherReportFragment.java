@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -282,10 +283,22 @@ public class OtherReportFragment extends com.renronex.isuke.isuke.base.BaseFragm
     public OtherReportFragment(Date curDay, int type) {
         this.curDay = curDay;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putSerializable("curDay", curDay);
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public OtherReportFragment() {
     }
 
     @Override
     protected int getViews() {
+        Bundle args = getArguments();
+        if (curDay == null && args != null) {
+            curDay = (Date) args.getSerializable("curDay");
+            type = args.getInt("type");
+        }
         // The dialog is created here, before initView runs, because every request method calls
         // show or dismiss on it without a null check.
         if (progressDialog == null) {

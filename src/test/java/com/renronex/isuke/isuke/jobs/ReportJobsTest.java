@@ -183,6 +183,24 @@ public class ReportJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
+    public void matsYearReportOutlivesARotation() {
+        // a mat's report of last year; turning the phone recreates the screen, and the report comes back
+        Activity main = toDataTab("13919000001");
+        LocalDate lastYear = LocalDate.now().minusYears(1);
+        JsonObject hr = report("app/report/hr", GUS_MAT, lastYear, 4);
+        pick(main, R.id.rb_year);
+        tapText(0, String.valueOf(lastYear.getYear()));
+        assertPeriod(main, "年报", lastYear.getYear() + "年", hr);
+        main.recreate();
+        host.run(1000);
+        Activity again = host.current();
+        assertTrue(again != main && again instanceof MainActivity && !again.isFinishing());
+        ((ViewGroup) again.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        assertPeriod(again, "年报", lastYear.getYear() + "年", hr);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
     public void oneMetricReportWithPreviousNextAndExpandedChart() {
         Activity main = toDataTab("13919000001");
         LocalDate latest = latestNight(GUS_MAT), before = latest.minusDays(1);
