@@ -1,5 +1,6 @@
 package com.renronex.isuke.isuke.fragment;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -29,6 +30,12 @@ public class NewChildDataFragment extends com.renronex.isuke.isuke.base.BaseFrag
      */
     public NewChildDataFragment(int index) {
         this.index = index;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        setArguments(args);
+    }
+
+    public NewChildDataFragment() {
     }
 
     @Override
@@ -38,6 +45,10 @@ public class NewChildDataFragment extends com.renronex.isuke.isuke.base.BaseFrag
 
     @Override
     public void initView() {
+        Bundle args = getArguments();
+        if (args != null) {
+            index = args.getInt("index");
+        }
         mDataList.add("01.28~01.29");
         mDataList.add("01.29~01.30");
         mDataList.add("01.30~01.31");
