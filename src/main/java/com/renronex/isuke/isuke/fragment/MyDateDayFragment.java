@@ -2,6 +2,7 @@ package com.renronex.isuke.isuke.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.renronex.isuke.isuke.msg.ChooseDateMsg;
 import com.renronex.isuke.isuke.utils.DateUtils;
 import com.renronex.isuke.isuke.utils.UIUtils;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -47,6 +49,13 @@ public class MyDateDayFragment extends com.renronex.isuke.isuke.base.BaseFragmen
         super();
         this.dataList = dataList;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putStringArrayList("dataList", dataList == null ? null : new ArrayList<>(dataList));
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public MyDateDayFragment() {
     }
 
     @Override
@@ -61,6 +70,11 @@ public class MyDateDayFragment extends com.renronex.isuke.isuke.base.BaseFragmen
 
     @Override
     public void initView() {
+        Bundle args = getArguments();
+        if (dataList == null && args != null) {
+            dataList = args.getStringArrayList("dataList");
+            type = args.getInt("type");
+        }
         initData();
     }
 
