@@ -321,6 +321,11 @@ public class MultiUserRealFragment extends BaseFragment {
         UIUtils.getMainThreadHandler().post(new Runnable() {
             @Override
             public void run() {
+                // A poll that was under way when the screen closed answers after the fragment has
+                // left its activity, where getResources would throw.
+                if (getContext() == null) {
+                    return;
+                }
                 // The list is cleared before the null check, so a null result empties the grid and
                 // shows the empty state.
                 mDataBeans.clear();
