@@ -56,6 +56,7 @@ import com.renronex.isuke.isuke.base.BaseApplication;
 import com.renronex.isuke.isuke.base.Constant;
 import com.renronex.isuke.isuke.bean.AlarmBean;
 import com.renronex.isuke.isuke.bean.BleConnectEvent;
+import com.renronex.isuke.isuke.bean.DeviceInfo;
 import com.renronex.isuke.isuke.bean.RealBean;
 import com.renronex.isuke.isuke.bean.SyncProgressEventBus;
 import com.renronex.isuke.isuke.bean.TcpRealSend;
@@ -597,15 +598,17 @@ public class HomeFragment extends BaseFragment {
         Glide.with(getActivity()).load(R.mipmap.bg_unconnected_br).apply(options).into(mBinding.imgBreath);
         Glide.with(getActivity()).load(R.mipmap.bg_bloodoxygen_yes).apply(options).into(mBinding.imgOxygen);
         if (BaseApplication.getUser_2().getHisDevice() != null || BaseApplication.getUser_2().getDevice() != null) {//有设备
-            if (!TextUtils.isEmpty(BaseApplication.getUser_2().getDevice().getAvatar()))
+            // With only a history device, the title shows that one, as onResume does.
+            DeviceInfo device = BaseApplication.getUser_2().getDevice() == null ? BaseApplication.getUser_2().getHisDevice() : BaseApplication.getUser_2().getDevice();
+            if (!TextUtils.isEmpty(device.getAvatar()))
                 Glide.with(UIUtils.getContext())
-                        .load(BaseApplication.getUser_2().getDevice().getAvatar())
+                        .load(device.getAvatar())
                         .dontAnimate()
                         .error(R.mipmap.ic_avatar1) // 图片加载错误展示的图片
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(mBinding.title.imageUser);
-            mBinding.title.deviceMac.setText("尾号" + BaseApplication.getUser_2().getDevice().getMac().substring(BaseApplication.getUser_2().getDevice().getMac().length() - 4));
-            mBinding.title.tvName.setText(BaseApplication.getUser_2().getDevice().getNickname().length() > 4 ? BaseApplication.getUser_2().getDevice().getNickname().substring(0, 4) + "..." : BaseApplication.getUser_2().getDevice().getNickname());
+            mBinding.title.deviceMac.setText("尾号" + device.getMac().substring(device.getMac().length() - 4));
+            mBinding.title.tvName.setText(device.getNickname().length() > 4 ? device.getNickname().substring(0, 4) + "..." : device.getNickname());
             initTop();//初始化上面的值
             initBottomCard();
             initData();
@@ -676,7 +679,12 @@ public class HomeFragment extends BaseFragment {
      * 请求设备预警设置数据
      */
     private void requestAlarmData() {
-        final Integer id = BaseApplication.getUser_2().getDevice().getId();
+        DeviceInfo device = BaseApplication.getUser_2().getDevice() == null ? BaseApplication.getUser_2().getHisDevice() : BaseApplication.getUser_2().getDevice();
+        // With no device at all there are no thresholds to ask for.
+        if (device == null) {
+            return;
+        }
+        final Integer id = device.getId();
         ThreadPoolFactory.getNormalThread().executeTask(new Runnable() {
             @Override
             public void run() {
@@ -1648,11 +1656,12 @@ public class HomeFragment extends BaseFragment {
                         mBinding.oxygenView.setVisibility(View.GONE);
                         mBinding.oxygenNum.setText("--");
                     });
-                    if (!mBinding.tvOxygenRange.getText().toString().equals("--") || !mBinding.tvOxygenRange.getText().toString().isEmpty()) {
-                        if (mJsonArray.getInt(mJsonArray.length() - 1) < Integer.parseInt(mBinding.tvOxygenRange.getText().toString())) {
-                            mBinding.breathView.setVisibility(View.VISIBLE);
+                    // The range label reads "min - 100", or "--" with the alarm off.
+                    if (!mBinding.tvOxygenRange.getText().toString().equals("--") && !mBinding.tvOxygenRange.getText().toString().isEmpty()) {
+                        if (mJsonArray.getInt(mJsonArray.length() - 1) < Integer.parseInt(mBinding.tvOxygenRange.getText().toString().split(" - ")[0])) {
+                            mBinding.oxygenView.setVisibility(View.VISIBLE);
                         } else {
-                            mBinding.breathView.setVisibility(View.INVISIBLE);
+                            mBinding.oxygenView.setVisibility(View.INVISIBLE);
                         }
                     }
                     break;

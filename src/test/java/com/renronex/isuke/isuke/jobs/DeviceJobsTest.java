@@ -480,6 +480,21 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void realtimeTabTakenBackToAfterTheOnlyDeviceIsUnfollowedSaysThereIsNone() {
+        String me = newAccount();
+        follow(me, "13800000001", "A1B2C3D4E501");
+        Activity main = start(me);
+        assertTrue(host.runUntil(10000, () -> AppHost.texts(main).contains("尾号E501")));
+        unfollowFromMe(main, R.id.rb_device_health, "A1B2C3D4E501");
+        // back through the tabs seen before, to the realtime tab
+        main.onBackPressed();
+        host.run(300);
+        main.onBackPressed();
+        host.run(500);
+        assertTrue(AppHost.texts(main).contains(main.getString(R.string.deviceNotExist)));
+    }
+
+    @Test
     public void firmwareUpdateFollowsTheRealtimeFeedsProgress() {
         String phone = newAccount();
         postAs(phone, "app/device/addDevice", "mac=A1B2C3D41709&remark=");
@@ -760,6 +775,24 @@ public class DeviceJobsTest {
         Activity opened = host.expectNext(2000);
         host.run(300);
         return opened;
+    }
+
+    /** Me tab, device list (health or sport devices), a followed device's detail: stop following it, then back to the main screen. */
+    private void unfollowFromMe(Activity main, int kind, String mac) {
+        Activity list = openFromMe(main, R.id.itemDevice);
+        list.findViewById(kind).performClick();
+        RecyclerView followed = list.findViewById(R.id.recycleview_focusdevice);
+        assertTrue(host.runUntil(10000, () -> followed.getAdapter().getItemCount() == 1));
+        tapRow(followed, mac, 0);
+        Activity focused = host.expectNext(2000);
+        assertTrue(focused instanceof DeviceDetailFoucsAty);
+        focused.findViewById(R.id.tv_operation).performClick();
+        confirmDialog(host);
+        assertTrue(host.runUntil(10000, focused::isFinishing));
+        host.run(300);
+        list.onBackPressed();
+        assertTrue(host.expectNext(2000) == main);
+        host.run(500);
     }
 
     /** Me tab, device list, and the row of one of the user's own devices: its detail screen. */

@@ -50,12 +50,14 @@ import com.renronex.isuke.isuke.activity.mine.DeviceControlAty;
 import com.renronex.isuke.isuke.activity.home.RealHeartAty;
 import com.renronex.isuke.isuke.activity.home.RealOxygenAty;
 import com.renronex.isuke.isuke.activity.other.OxygenEventActivity;
+import com.renronex.isuke.isuke.msg.SocketReadMsg;
 import com.renronex.isuke.isuke.service.BleConnectService;
 import com.renronex.isuke.isuke.view.CustomThreePoint;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.eclipse.paho.android.service.MqttService;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -117,6 +119,19 @@ public class RealtimeJobsTest {
             assertTrue(text(main.findViewById(R.id.breathe_num)).matches("\\d+|--"));
         }
         assertEquals(4, ((CustomThreePoint) main.findViewById(R.id.status_point)).getLightNum());
+    }
+
+    @Test
+    public void oxygenUnderTheAlarmMinimumShowsItsArrow() {
+        Activity main = startAs("13918000001");
+        // the SpO2 alarm is on from 90
+        until(host.runUntil(8000, () -> "90 - 100".equals(text(main.findViewById(R.id.tv_oxygen_range)))));
+        // the feed brings 85 twice, as its read thread hands each line on
+        for (int i = 0; i < 2; i++) {
+            EventBus.getDefault().post(new SocketReadMsg("{\"id\":\"29\",\"t\":0,\"msg\":{\"spo2\":[85]}}"));
+        }
+        assertEquals("85", text(main.findViewById(R.id.oxygen_num)));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.oxygen_view).getVisibility());
     }
 
     @Test
