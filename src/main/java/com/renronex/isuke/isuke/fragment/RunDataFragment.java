@@ -1,6 +1,7 @@
 package com.renronex.isuke.isuke.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -124,10 +125,19 @@ public class RunDataFragment extends BaseFragment implements View.OnClickListene
 
     public RunDataFragment(String isType) {
         this.isType = isType;
+        Bundle args = new Bundle();
+        args.putString("isType", isType);
+        setArguments(args);
+    }
+
+    public RunDataFragment() {
     }
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
+        if (isType == null && getArguments() != null) {
+            isType = getArguments().getString("isType");
+        }
         view_Parent = inflater.inflate(R.layout.fragment_history, container, false);
         ButterKnife.bind(this, view_Parent);
         return view_Parent;
@@ -221,9 +231,9 @@ public class RunDataFragment extends BaseFragment implements View.OnClickListene
             } else {
                 device_mac.setText("尾号" + BaseApplication.getUser_2().getDevice().getMac().substring(BaseApplication.getUser_2().getDevice().getMac().length() - 4));
             }
-            // Switching to a different bound device drops the old Bluetooth link before
-            // mLastDevice is updated.
-            if (mLastDevice != null && !mLastDevice.getMac().equals(BaseApplication.getUser_2().getDevice().getMac()))
+            // Switching to a different bound device, or to none, drops the old Bluetooth link
+            // before mLastDevice is updated.
+            if (mLastDevice != null && (BaseApplication.getUser_2().getDevice() == null || !mLastDevice.getMac().equals(BaseApplication.getUser_2().getDevice().getMac())))
                 BluetoothUtils.disConnect();
             mLastDevice = BaseApplication.getUser_2().getDevice();
 

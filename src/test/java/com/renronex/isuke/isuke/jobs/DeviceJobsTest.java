@@ -486,11 +486,17 @@ public class DeviceJobsTest {
         Activity main = start(me);
         assertTrue(host.runUntil(10000, () -> AppHost.texts(main).contains("尾号E501")));
         unfollowFromMe(main, R.id.rb_device_health, "A1B2C3D4E501");
-        // back through the tabs seen before, to the realtime tab
-        main.onBackPressed();
-        host.run(300);
-        main.onBackPressed();
-        host.run(500);
+        assertTrue(AppHost.texts(main).contains(main.getString(R.string.deviceNotExist)));
+    }
+
+    @Test
+    public void workoutHistoryTakenBackToAfterTheOnlyArmletIsUnfollowedSaysThereIsNone() {
+        String me = newAccount();
+        follow(me, "13921000004", "A1B2C3D42104");
+        Activity main = start(me);
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        assertTrue(host.runUntil(10000, () -> main.findViewById(R.id.rg_history_run) != null && AppHost.texts(main).contains("尾号2104")));
+        unfollowFromMe(main, R.id.rb_device_run, "A1B2C3D42104");
         assertTrue(AppHost.texts(main).contains(main.getString(R.string.deviceNotExist)));
     }
 
@@ -777,7 +783,10 @@ public class DeviceJobsTest {
         return opened;
     }
 
-    /** Me tab, device list (health or sport devices), a followed device's detail: stop following it, then back to the main screen. */
+    /**
+     * Me tab, device list (health or sport devices), a followed device's detail: stop following it,
+     * then back to the main screen and back through the tabs seen before, to the first one.
+     */
     private void unfollowFromMe(Activity main, int kind, String mac) {
         Activity list = openFromMe(main, R.id.itemDevice);
         list.findViewById(kind).performClick();
@@ -792,6 +801,10 @@ public class DeviceJobsTest {
         host.run(300);
         list.onBackPressed();
         assertTrue(host.expectNext(2000) == main);
+        host.run(500);
+        main.onBackPressed();
+        host.run(300);
+        main.onBackPressed();
         host.run(500);
     }
 

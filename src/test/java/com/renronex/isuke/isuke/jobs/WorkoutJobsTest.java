@@ -48,6 +48,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.renronex.isuke.isuke.AppHost;
 import com.renronex.isuke.isuke.MainActivity;
 import com.renronex.isuke.isuke.R;
+import com.renronex.isuke.isuke.activity.mine.DeviceManager;
 import com.renronex.isuke.isuke.activity.run.BluetoothScanActivity;
 import com.renronex.isuke.isuke.activity.run.HistoryEndShareActivity;
 import com.renronex.isuke.isuke.activity.run.HistoryHistoryShareActivity;
@@ -251,6 +252,23 @@ public class WorkoutJobsTest {
         host.run(300);
         main.findViewById(R.id.rb_history_total).performClick();
         assertTrue(host.runUntil(5000, () -> toastShown(main.getString(R.string.history_data_loaded_error))));
+    }
+
+    @Test
+    public void historyOutlivesARotationAndItsTitleStillOpensTheDevices() {
+        MainActivity main = toWorkoutTab("13921000003");
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        host.run(300);
+        // turning the phone recreates the screen with the history on it
+        main.recreate();
+        host.run(1000);
+        Activity again = host.current();
+        assertTrue(again != main && again instanceof MainActivity && !again.isFinishing());
+        // back to the history as the turn left it: its title still opens the device list
+        again.onBackPressed();
+        host.run(300);
+        again.findViewById(R.id.ll_back).performClick();
+        assertTrue(host.expectNext(3000) instanceof DeviceManager);
     }
 
     @Test
