@@ -2,6 +2,7 @@ package com.renronex.isuke.isuke.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -101,10 +102,17 @@ public class DataFragment extends BaseFragment {
     private String isType;
 
     /**
-     * isType is compared with "ReportDataAty" using equals, so it must not be null.
+     * isType is compared with "ReportDataAty" using equals, so it must not be null. It is kept in
+     * the arguments too, for the fragment that the system makes again.
      */
     public DataFragment(String isType) {
         this.isType = isType;
+        Bundle args = new Bundle();
+        args.putString("isType", isType);
+        setArguments(args);
+    }
+
+    public DataFragment() {
     }
 
     @Override
@@ -157,6 +165,9 @@ public class DataFragment extends BaseFragment {
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
+        if (isType == null && getArguments() != null) {
+            isType = getArguments().getString("isType");
+        }
         UIUtils.print("历史::initView");
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_data_new, container, false);
         mTabLayout = mBinding.tabMenu;
@@ -174,7 +185,7 @@ public class DataFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         mBinding.title.imageUser.setVisibility(View.VISIBLE);
         // Type 1 marks a user-initiated request that opens the user chooser instead of
-        // auto-selecting.
+        // auto-selecting. With no device there is no one to choose.
         mBinding.title.imageUser.setOnClickListener(v -> {
             UIUtils.buttonClick(v);
             if (isType.equals("ReportDataAty")) {
@@ -182,8 +193,9 @@ public class DataFragment extends BaseFragment {
                     getReportSubUserList(1, BaseApplication.getUser_2().getHisDevice().getId(), BaseApplication.getUser_2().getHisDevice().getType());
                     return;
                 }
-                getReportSubUserList(1, BaseApplication.getUser_2().getDevice().getId(), BaseApplication.getUser_2().getDevice().getType());
-            } else {
+                if (BaseApplication.getUser_2().getDevice() != null)
+                    getReportSubUserList(1, BaseApplication.getUser_2().getDevice().getId(), BaseApplication.getUser_2().getDevice().getType());
+            } else if (BaseApplication.getUser_2().getDevice() != null) {
                 getReportSubUserList(1, BaseApplication.getUser_2().getDevice().getId(), BaseApplication.getUser_2().getDevice().getType());
             }
         });
@@ -907,14 +919,15 @@ public class DataFragment extends BaseFragment {
         }
         // Every label update ends with a type 0 sub-user request, which picks the first user
         // automatically. In a ReportDataAty host a history device takes precedence over the user's
-        // own device.
+        // own device. With no device there are no sub-users to ask for.
         if (isType.equals("ReportDataAty")) {
             if (BaseApplication.getUser_2().getHisDevice() != null) {
                 getReportSubUserList(0, BaseApplication.getUser_2().getHisDevice().getId(), BaseApplication.getUser_2().getHisDevice().getType());
                 return;
             }
-            getReportSubUserList(0, BaseApplication.getUser_2().getDevice().getId(), BaseApplication.getUser_2().getDevice().getType());
-        } else {
+            if (BaseApplication.getUser_2().getDevice() != null)
+                getReportSubUserList(0, BaseApplication.getUser_2().getDevice().getId(), BaseApplication.getUser_2().getDevice().getType());
+        } else if (BaseApplication.getUser_2().getDevice() != null) {
             getReportSubUserList(0, BaseApplication.getUser_2().getDevice().getId(), BaseApplication.getUser_2().getDevice().getType());
         }
     }
