@@ -133,9 +133,8 @@ public class ProfileSettingsJobsTest {
     public void followedTabLoadedOfflineShowsNoneOfTheOwnBeds() {
         Activity main = startLoggedIn(host, "13918000005");
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
-        assertTrue(host.runUntil(5000, () -> main.findViewById(R.id.rv_users_exit) != null
-                && ((RecyclerView) main.findViewById(R.id.rv_users_exit)).getAdapter().getItemCount() == 2));
-        RecyclerView own = main.findViewById(R.id.rv_users_exit);
+        // the two own beds: in the list with today's report, or before the night ends in the other
+        assertTrue(host.runUntil(5000, () -> main.findViewById(R.id.rv_users_exit) != null && ownBeds(main) == 2));
 
         // the phone goes offline, then the institution taps the followed-devices tab
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -145,8 +144,13 @@ public class ProfileSettingsJobsTest {
         followed.get(0).performClick();
         TextView tips = main.findViewById(R.id.tv_tips);
         assertTrue(host.runUntil(5000, () -> main.getString(R.string.multi_no_device_foucus).equals(tips.getText().toString())));
-        assertEquals(0, own.getAdapter().getItemCount());
+        assertEquals(0, ownBeds(main));
         assertTrue(main.findViewById(R.id.ll_empty).isShown());
+    }
+
+    private static int ownBeds(Activity main) {
+        return ((RecyclerView) main.findViewById(R.id.rv_users_exit)).getAdapter().getItemCount()
+                + ((RecyclerView) main.findViewById(R.id.rv_users_no_exit)).getAdapter().getItemCount();
     }
 
     @Test
