@@ -777,6 +777,7 @@ public class UserReportMentalStressFragment extends com.renronex.isuke.isuke.bas
                     @SuppressLint("CheckResult")
                     @Override
                     public void onNext(GetValidDateBean2 getValidDateBean) {
+                        if (isDestroy) return;
                         // Only code "0000" opens the date dialog; any other code shows the
                         // load-error toast.
                         if (getValidDateBean.getCode().equals("0000")) {
@@ -1254,8 +1255,8 @@ public class UserReportMentalStressFragment extends com.renronex.isuke.isuke.bas
         if (tvMentalStressLevel.getText().toString().contains("重度")) {
             meanStr = "高于";
         }
-        if (tvMentalStressLevel.getText().toString().contains("轻度")) {
-            meanStr = "低于";
+        if (tvMentalStressLevel.getText().toString().contains("轻度") || tvMentalStressLevel.getText().toString().contains("中度")) {
+            meanStr = "高于";
         }
         if (tvMentalStressLevel.getText().toString().contains("正常")) {
             meanStr = "符合";
@@ -1263,8 +1264,8 @@ public class UserReportMentalStressFragment extends com.renronex.isuke.isuke.bas
         if (tvMinLevel.getText().toString().contains("重度")) {
             minStr = "高于";
         }
-        if (tvMinLevel.getText().toString().contains("轻度")) {
-            minStr = "低于";
+        if (tvMinLevel.getText().toString().contains("轻度") || tvMinLevel.getText().toString().contains("中度")) {
+            minStr = "高于";
         }
         if (tvMinLevel.getText().toString().contains("正常")) {
             minStr = "符合";
@@ -1272,8 +1273,8 @@ public class UserReportMentalStressFragment extends com.renronex.isuke.isuke.bas
         if (tvMaxLevel.getText().toString().contains("重度")) {
             maxStr = "高于";
         }
-        if (tvMaxLevel.getText().toString().contains("轻度")) {
-            maxStr = "低于";
+        if (tvMaxLevel.getText().toString().contains("轻度") || tvMaxLevel.getText().toString().contains("中度")) {
+            maxStr = "高于";
         }
         if (tvMaxLevel.getText().toString().contains("正常")) {
             maxStr = "符合";
