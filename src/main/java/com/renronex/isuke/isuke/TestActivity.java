@@ -85,6 +85,15 @@ public class TestActivity extends BaseAty {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+    }
+
     private class HeartTask extends TimerTask {
 
         @Override
