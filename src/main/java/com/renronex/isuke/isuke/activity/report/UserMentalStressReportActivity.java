@@ -839,27 +839,26 @@ public class UserMentalStressReportActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("title", "精神压力");
             String textAvg = "";
-            // Only 重度, 轻度 and 正常 map to a phrase; 中度 leaves the phrase empty.
             if (tvMentalStressLevel.getText().toString().contains("重度"))
                 textAvg = "高于";
-            if (tvMentalStressLevel.getText().toString().contains("轻度"))
-                textAvg = "低于";
+            if (tvMentalStressLevel.getText().toString().contains("轻度") || tvMentalStressLevel.getText().toString().contains("中度"))
+                textAvg = "高于";
             if (tvMentalStressLevel.getText().toString().contains("正常"))
                 textAvg = "符合";
 
             String textMin = "";
             if (tvMinLevel.getText().toString().contains("重度"))
                 textMin = "高于";
-            if (tvMinLevel.getText().toString().contains("轻度"))
-                textMin = "低于";
+            if (tvMinLevel.getText().toString().contains("轻度") || tvMinLevel.getText().toString().contains("中度"))
+                textMin = "高于";
             if (tvMinLevel.getText().toString().contains("正常"))
                 textMin = "符合";
 
             String textMax = "";
             if (tvMaxLevel.getText().toString().contains("重度"))
                 textMax = "高于";
-            if (tvMaxLevel.getText().toString().contains("轻度"))
-                textMax = "低于";
+            if (tvMaxLevel.getText().toString().contains("轻度") || tvMaxLevel.getText().toString().contains("中度"))
+                textMax = "高于";
             if (tvMaxLevel.getText().toString().contains("正常"))
                 textMax = "符合";
 
