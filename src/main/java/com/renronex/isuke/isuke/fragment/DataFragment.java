@@ -36,6 +36,7 @@ import com.renronex.isuke.isuke.adapter.ReportMenuAdapter;
 import com.renronex.isuke.isuke.adapter.ReportTypeAdapter;
 import com.renronex.isuke.isuke.base.BaseApplication;
 import com.renronex.isuke.isuke.base.Constant;
+import com.renronex.isuke.isuke.bean.DeviceInfo;
 import com.renronex.isuke.isuke.bean.HealthReportBean;
 import com.renronex.isuke.isuke.databinding.FragmentDataNewBinding;
 import com.renronex.isuke.isuke.factory.DateFragmentsFactory;
@@ -517,11 +518,17 @@ public class DataFragment extends BaseFragment {
         setDateText();
     }
 
+    private boolean healthReportLoading = false;
+
     /**
      * Loads yesterday's health report on a pool thread. The activity launch is posted back to the
-     * main thread.
+     * main thread. One refresh calls switchFragment several times before the date is saved, so a
+     * request already under way is not started again.
      */
     private void healthReportRequest() {
+        if (healthReportLoading)
+            return;
+        healthReportLoading = true;
         ThreadPoolFactory.getNormalThread().executeTask(new Runnable() {
             @Override
             public void run() {
@@ -541,6 +548,10 @@ public class DataFragment extends BaseFragment {
                         UIUtils.getMainThreadHandler().post(new Runnable() {
                             @Override
                             public void run() {
+                                // A screen closed meanwhile opens nothing and leaves the day
+                                // unmarked.
+                                if (getActivity() == null)
+                                    return;
                                 // Saving the date before launching marks yesterday's report as
                                 // shown, so switchFragment will not ask again that day. For
                                 // example, user id 7 with MAC m gives the key "7" + m.
@@ -554,6 +565,8 @@ public class DataFragment extends BaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                // Posted after the launch, so the date is saved before another request can start.
+                UIUtils.getMainThreadHandler().post(() -> healthReportLoading = false);
             }
         });
     }
@@ -807,12 +820,14 @@ public class DataFragment extends BaseFragment {
             // cached calendar unchanged.
             if (result != null && result.length() > 2) {
                 // unique() expects at most one cached row per device id and user id. More than one
-                // row throws, and the exception ends up in the catch below.
+                // row throws, and the exception ends up in the catch below. The calendar is kept
+                // under the device it was asked for, a history device first.
+                DeviceInfo device = BaseApplication.getUser_2().getHisDevice() == null ? BaseApplication.getUser_2().getDevice() : BaseApplication.getUser_2().getHisDevice();
                 CalenderData calenderData = GreenDaoUtils.getInstance().getmDaoSession().getCalenderDataDao()
                         .queryBuilder()
                         .where(
-                                CalenderDataDao.Properties.DeviceId.eq(BaseApplication.getUser_2().getDevice().getId()),
-                                CalenderDataDao.Properties.UserId.eq(BaseApplication.getUser_2().getDevice().getUserId()))
+                                CalenderDataDao.Properties.DeviceId.eq(device.getId()),
+                                CalenderDataDao.Properties.UserId.eq(device.getUserId()))
                         .unique();
                 if (Objects.nonNull(calenderData)) {
                     calenderData.setData(result);
@@ -820,8 +835,8 @@ public class DataFragment extends BaseFragment {
                 } else {
                     CalenderData data = new CalenderData();
                     data.setData(result);
-                    data.setUserId(BaseApplication.getUser_2().getDevice().getUserId());
-                    data.setDeviceId(BaseApplication.getUser_2().getDevice().getId());
+                    data.setUserId(device.getUserId());
+                    data.setDeviceId(device.getId());
                     GreenDaoUtils.getInstance().getmDaoSession().insert(data);
                 }
             }
@@ -1015,14 +1030,19 @@ public class DataFragment extends BaseFragment {
                             }).show();
                         }
                     } else {
-                        // Type 0 takes the first user and saves it with PreferenceUtil.saveUser.
-                        BaseApplication.getUser_2().getDevice().setUserId(httpResult.getData().get(0).getId());
-                        BaseApplication.getUser_2().getDevice().setAvatar(httpResult.getData().get(0).getAvatar());
-                        PreferenceUtil.saveUser(getContext(), BaseApplication.getUser_2());
+                        // Type 0 takes the first user of the device that was asked for. The own
+                        // device saves it with PreferenceUtil.saveUser; a history device keeps it
+                        // only in memory, as toUpdateData does.
+                        boolean his = isType.equals("ReportDataAty") && BaseApplication.getUser_2().getHisDevice() != null;
+                        DeviceInfo device = his ? BaseApplication.getUser_2().getHisDevice() : BaseApplication.getUser_2().getDevice();
+                        device.setUserId(httpResult.getData().get(0).getId());
+                        device.setAvatar(httpResult.getData().get(0).getAvatar());
+                        if (!his)
+                            PreferenceUtil.saveUser(getContext(), BaseApplication.getUser_2());
 
-                        if (!TextUtils.isEmpty(BaseApplication.getUser_2().getDevice().getAvatar())) {
+                        if (!TextUtils.isEmpty(device.getAvatar())) {
                             Glide.with(UIUtils.getContext())
-                                    .load(BaseApplication.getUser_2().getDevice().getAvatar())
+                                    .load(device.getAvatar())
                                     .dontAnimate()
                                     .error(R.mipmap.ic_avatar1)
                                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
