@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -76,10 +77,12 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Workouts with a sport armlet, each job from the app's start through its screens. The
@@ -106,8 +109,17 @@ public class WorkoutJobsTest {
         assertNotEquals("00:00:00", text(run, R.id.tv_common_no_time));
         assertTrue(text(run, R.id.tv_common_no_step).matches("\\d+'\\d\\d''"));
 
-        Activity result = endRun(run);
-        assertTrue(result instanceof RunEndActivity);
+        // the phone turns as the result comes up, before its record (with the map's picture) has loaded
+        AtomicBoolean turned = new AtomicBoolean();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{Application.ActivityLifecycleCallbacks.class}, (p, m, a) -> {
+                    if (m.getName().equals("onActivityCreated") && a[0] instanceof RunEndActivity && !turned.getAndSet(true)) ((Activity) a[0]).recreate();
+                    return null;
+                }));
+        assertTrue(endRun(run) instanceof RunEndActivity);
+        host.run(300);
+        Activity result = host.current();
+        assertTrue(turned.get() && result instanceof RunEndActivity);
         // the result shows the distance the server keeps (rounded its own way)
         assertTrue(host.runUntil(5000, () -> Math.abs(number(km) - number(text(result, R.id.tv_run_kim))) < 0.011f));
     }

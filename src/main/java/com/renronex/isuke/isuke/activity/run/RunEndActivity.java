@@ -469,7 +469,8 @@ public class RunEndActivity extends BaseAty {
     private void getRunData() {
         mDialog.showDialog(UIUtils.getString(R.string.history_data_loaded));
         // The request runs on a pool thread. mRunData is written there and read only inside
-        // updateUI, which is posted back to the main thread.
+        // updateUI, which is posted back to the main thread; a screen already destroyed by then
+        // (left or turned) draws nothing and has no dialog left to close.
         ThreadPoolFactory.getNormalThread().executeTask(new Runnable() {
             @Override
             public void run() {
@@ -481,7 +482,9 @@ public class RunEndActivity extends BaseAty {
                     UIUtils.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            updateUI();
+                            if (!isDestroyed()) {
+                                updateUI();
+                            }
                         }
                     });
                 } catch (Exception e) {
@@ -499,7 +502,9 @@ public class RunEndActivity extends BaseAty {
                     UIUtils.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            mDialog.closeDialog();
+                            if (!isDestroyed()) {
+                                mDialog.closeDialog();
+                            }
                         }
                     });
                 }
