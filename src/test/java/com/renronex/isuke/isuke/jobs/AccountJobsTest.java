@@ -330,6 +330,17 @@ public class AccountJobsTest {
         Activity password = host.expectNext(5000);
         assertTrue(password instanceof PasswordAty);
         type(password, R.id.password, "wx1234");
+        // a bind that cannot reach the server says so, and the user can try again
+        String url = RetrofitUtils.baseUrl, url2 = RetrofitUtils.baseUrl2;
+        RetrofitUtils.setIp("127.0.0.1:1");
+        try {
+            password.findViewById(R.id.next).performClick();
+            assertTrue(host.runUntil(5000, () -> toastShown(password.getString(R.string.request_failed))));
+        } finally {
+            RetrofitUtils.baseUrl = url;
+            RetrofitUtils.baseUrl2 = url2;
+        }
+        host.run(600);
         password.findViewById(R.id.next).performClick();
         Activity main = host.expectNext(5000);
         assertTrue(main instanceof MainActivity);

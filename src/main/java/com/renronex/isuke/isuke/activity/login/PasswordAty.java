@@ -196,6 +196,7 @@ public class PasswordAty extends BaseAty {
                 } catch (Exception e) {
                     Utils.print("request!!!Exception", e.toString());
                     e.printStackTrace();
+                    ToastUtil.show(UIUtils.getString(R.string.request_failed));
                 }
             }
         });
@@ -211,6 +212,7 @@ public class PasswordAty extends BaseAty {
                 } catch (Exception e) {
                     Utils.print("request!!!Exception", e.toString());
                     e.printStackTrace();
+                    ToastUtil.show(UIUtils.getString(R.string.request_failed));
                 }
             }
         });
