@@ -277,6 +277,31 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void bluetoothSwitchedOnByTheAppSearchesOnlyOnceLocationIsGranted() {
+        // the phone's Bluetooth is off, and the app may not yet see where the phone is
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("A1:B2:C3:D4:17:21");
+        shadowOf(device).setName("SM-1721");
+        start(newAccount());
+        Activity config = host.open(DeviceConfigAty.class, new Intent(app, DeviceConfigAty.class)
+                .putExtra("mac", "A1B2C3D41721").putExtra("net", 3).putExtra("typeId", 2));
+        type(config.findViewById(R.id.et_wifi_name), "HomeNet");
+        type(config.findViewById(R.id.et_wifi_pwd), "secret17");
+        withText(config, "开始配置").performClick();
+        host.run(300);
+        // the app has switched Bluetooth on and asks for location: the search waits for the answer
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        host.run(300);
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(config).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        config.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        configConnects(config, device);
+    }
+
+    @Test
     public void batchAddListsTheFailedMacs() {
         String phone = newAccount();
         postAs(phone, "app/user/setManage", "flag=1");

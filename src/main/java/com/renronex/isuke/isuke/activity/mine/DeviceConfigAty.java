@@ -607,10 +607,11 @@ public class DeviceConfigAty extends BaseAty {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_PERMISSION:
-                // permissionBlue is 1 until answered, 0 when granted and -1 when denied. A denial
-                // stops scanning when Bluetooth is switched on.
+                // permissionBlue is 1 until answered, 0 when granted and -1 when denied. A grant
+                // starts the Bluetooth scan that waited for it; a denial stops scanning.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     permissionBlue = 0;
+                    if (mClient != null) scanBluetooth();
                 } else {
                     permissionBlue = -1;
                 }
@@ -646,12 +647,11 @@ public class DeviceConfigAty extends BaseAty {
 
         @Override
         public void onBluetoothStateChanged(boolean openOrClosed) {
-            // When Bluetooth turns on, scanning starts unless permission was denied or a device is
-            // already bound.
+            // When Bluetooth turns on, scanning starts only with permission granted (not denied
+            // here) and no device bound; a permission still being asked for starts it on the grant.
             blueOpenOrClosed = openOrClosed;
             if (openOrClosed) {
-                checkBluetoothPermission();
-                if(permissionBlue != -1) {
+                if(checkBluetoothPermission() && permissionBlue != -1) {
                     if (mClient != null && !isBondBle) {
                         startScan();
                     }
