@@ -180,16 +180,7 @@ public class AccountJobsTest {
         assertTrue(step3 instanceof PasswordAty);
         type(step3, R.id.password, "mail1234");
         // the phone has lost its way to the server
-        String url = RetrofitUtils.baseUrl, url2 = RetrofitUtils.baseUrl2;
-        RetrofitUtils.setIp("127.0.0.1:1");
-        try {
-            step3.findViewById(R.id.next).performClick();
-            assertTrue(host.runUntil(5000, () -> toastShown(step3.getString(R.string.request_failed))));
-        } finally {
-            RetrofitUtils.baseUrl = url;
-            RetrofitUtils.baseUrl2 = url2;
-        }
-        host.run(600);
+        nextFailsOffline(step3);
         step3.findViewById(R.id.next).performClick();
         assertTrue(host.expectNext(5000) instanceof LoginAty);
     }
@@ -331,16 +322,7 @@ public class AccountJobsTest {
         assertTrue(password instanceof PasswordAty);
         type(password, R.id.password, "wx1234");
         // a bind that cannot reach the server says so, and the user can try again
-        String url = RetrofitUtils.baseUrl, url2 = RetrofitUtils.baseUrl2;
-        RetrofitUtils.setIp("127.0.0.1:1");
-        try {
-            password.findViewById(R.id.next).performClick();
-            assertTrue(host.runUntil(5000, () -> toastShown(password.getString(R.string.request_failed))));
-        } finally {
-            RetrofitUtils.baseUrl = url;
-            RetrofitUtils.baseUrl2 = url2;
-        }
-        host.run(600);
+        nextFailsOffline(password);
         password.findViewById(R.id.next).performClick();
         Activity main = host.expectNext(5000);
         assertTrue(main instanceof MainActivity);
@@ -445,6 +427,20 @@ public class AccountJobsTest {
     }
 
     /** The app's start with this user's login saved, through the Me tab to the settings. */
+    /** Next, tapped while the phone can't reach the server, says the request failed; the way back is then restored. */
+    private void nextFailsOffline(Activity screen) {
+        String url = RetrofitUtils.baseUrl, url2 = RetrofitUtils.baseUrl2;
+        RetrofitUtils.setIp("127.0.0.1:1");
+        try {
+            screen.findViewById(R.id.next).performClick();
+            assertTrue(host.runUntil(5000, () -> toastShown(screen.getString(R.string.request_failed))));
+        } finally {
+            RetrofitUtils.baseUrl = url;
+            RetrofitUtils.baseUrl2 = url2;
+        }
+        host.run(600);
+    }
+
     private Activity toSettings(String phone, String password) {
         AppHost.servers();
         AppHost.loggedIn(phone, password);

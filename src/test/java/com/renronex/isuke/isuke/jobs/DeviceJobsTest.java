@@ -247,12 +247,7 @@ public class DeviceJobsTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("A1:B2:C3:D4:17:20");
         shadowOf(device).setName("SM-1720");
-        start(newAccount());
-        // the network configuration that a device's detail opens for one configured over Bluetooth
-        Activity config = host.open(DeviceConfigAty.class, new Intent(app, DeviceConfigAty.class)
-                .putExtra("mac", "A1B2C3D41720").putExtra("net", 3).putExtra("typeId", 2));
-        type(config.findViewById(R.id.et_wifi_name), "HomeNet");
-        type(config.findViewById(R.id.et_wifi_pwd), "secret17");
+        Activity config = bluetoothConfig("A1B2C3D41720");
         TextView button = (TextView) withText(config, "开始配置");
         button.performClick();
         BluetoothGatt first = configConnects(config, device);
@@ -284,11 +279,7 @@ public class DeviceJobsTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("A1:B2:C3:D4:17:21");
         shadowOf(device).setName("SM-1721");
-        start(newAccount());
-        Activity config = host.open(DeviceConfigAty.class, new Intent(app, DeviceConfigAty.class)
-                .putExtra("mac", "A1B2C3D41721").putExtra("net", 3).putExtra("typeId", 2));
-        type(config.findViewById(R.id.et_wifi_name), "HomeNet");
-        type(config.findViewById(R.id.et_wifi_pwd), "secret17");
+        Activity config = bluetoothConfig("A1B2C3D41721");
         withText(config, "开始配置").performClick();
         host.run(300);
         // the app has switched Bluetooth on and asks for location: the search waits for the answer
@@ -766,6 +757,16 @@ public class DeviceJobsTest {
 
     private static final UUID CONFIG_SERVICE = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e");
     private static final UUID CONFIG_NOTIFY = UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e");
+
+    /** A new account opens the network configuration that a device's detail opens for one configured over Bluetooth, and fills in its Wi-Fi. */
+    private Activity bluetoothConfig(String mac) {
+        start(newAccount());
+        Activity config = host.open(DeviceConfigAty.class, new Intent(RuntimeEnvironment.getApplication(), DeviceConfigAty.class)
+                .putExtra("mac", mac).putExtra("net", 3).putExtra("typeId", 2));
+        type(config.findViewById(R.id.et_wifi_name), "HomeNet");
+        type(config.findViewById(R.id.et_wifi_pwd), "secret17");
+        return config;
+    }
 
     /** The phone's search hears the device, which takes the connection and offers its configuration service. */
     private BluetoothGatt configConnects(Activity config, BluetoothDevice device) {
